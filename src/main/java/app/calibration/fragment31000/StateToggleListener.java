@@ -1,0 +1,20 @@
+package app.calibration.fragment31000;
+
+import android.view.View;
+
+import h.k.k_2;
+
+public final class StateToggleListener implements View.OnClickListener {
+    public final CalibrationFragment31000 fragment;
+
+    public StateToggleListener(CalibrationFragment31000 calibrationFragment31000) {
+        this.fragment = calibrationFragment31000;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Each click writes the negation of the current flag value, so two clicks restore it.
+        k_2 flagState = this.fragment.getViewModel().busy;
+        flagState.o(!flagState.i);
+    }
+}

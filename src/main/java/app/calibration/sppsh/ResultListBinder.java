@@ -1,0 +1,25 @@
+package app.calibration.sppsh;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zendezo.serviceneva.R;
+
+import h.k.Observable;
+
+/**
+ * Any property change on the observed object reapplies the position; the sender and property id
+ * are not checked.
+ */
+public final class ResultListBinder extends Observable.OnPropertyChangedCallback {
+    public final SppshCalibrationFragment fragment;
+
+    public ResultListBinder(SppshCalibrationFragment sppshCalibrationFragment) {
+        this.fragment = sppshCalibrationFragment;
+    }
+
+    // Moves the result list to the position held by the view model
+    @Override
+    public void onPropertyChanged(Observable sender, int i) {
+        ((RecyclerView) this.fragment._$_findCachedViewById(R.id.rvResultList)).j0(this.fragment.getViewModel().calibrationState.adapterHolder.position);
+    }
+}

@@ -1,0 +1,37 @@
+package app.calibration.viewmodel;
+
+import java.util.List;
+
+import k.Unit;
+import k.q.a.Function1;
+import k.q.b.Intrinsics;
+import k.q.b.Lambda;
+
+/**
+ * Loads each report by id from the repository.
+ */
+public final class ReportIdsHandler extends Lambda implements Function1<List<? extends Long>, Unit> {
+
+    public ReportIdsHandler(CalibrationViewModel viewModel){
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+
+    @Override
+    public Unit invoke(List<? extends Long> calibrationIdList){
+        Intrinsics.e(calibrationIdList, "reportIdList");
+
+        // Each id gets its own loadRecord call and ReportLoader, so callbacks keep their own id.
+        // An empty list requests nothing, and duplicate ids load twice.
+        for(Number number : calibrationIdList){
+            long reportId = number.longValue();
+            viewModel.repo.loadRecord(reportId, new ReportLoader(this, reportId));
+        }
+
+        return Unit.INSTANCE;
+    }
+
+
+    public final CalibrationViewModel viewModel;
+}

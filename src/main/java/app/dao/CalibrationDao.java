@@ -1,0 +1,8 @@
+package app.dao;
+
+/**
+ * Data Access Object
+ */
+public interface CalibrationDao {
+
+}

@@ -1,0 +1,7 @@
+package app.dao;
+
+/**
+ * Data Access Object
+ */
+public interface ReportCalibrationDataDao {
+}

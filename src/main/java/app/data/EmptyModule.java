@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * Holds no state and declares no members.
+ */
+public final class EmptyModule {
+}

@@ -1,0 +1,17 @@
+package app.feature.card.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The four view arguments are not stored. Only bindingComponent, view and localFieldCount reach
+ * the superclass.
+ */
+public abstract class CardBindingBase extends ViewDataBinding {
+    public CardBindingBase(Object bindingComponent, View view, int localFieldCount, CardView cardView, TextView hashCodeText, TextView versionLabelText, TextView versionNumberText) {
+        super(bindingComponent, view, localFieldCount);
+    }
+}

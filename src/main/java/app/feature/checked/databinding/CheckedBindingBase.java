@@ -1,0 +1,19 @@
+package app.feature.checked.databinding;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Keeps the CheckedTextView that the subclass pulls out of its bindings array. localFieldCount
+ * goes to the superclass unchanged.
+ */
+public abstract class CheckedBindingBase extends ViewDataBinding {
+    public final CheckedTextView checkedTextView;
+
+    public CheckedBindingBase(Object bindingComponent, View view, int localFieldCount, CheckedTextView checkedTextView) {
+        super(bindingComponent, view, localFieldCount);
+        this.checkedTextView = checkedTextView;
+    }
+}

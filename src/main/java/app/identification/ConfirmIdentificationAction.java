@@ -1,0 +1,33 @@
+package app.identification;
+
+import com.zendezo.user_identification.presentation.activities.UserIdentificationActivity;
+
+import app.usertype.SessionFlags;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Zero-argument Kotlin function, hence arity 0 passed to Lambda.
+ */
+public final class ConfirmIdentificationAction extends Lambda implements Function0<Unit> {
+
+            public final UserIdentificationActivity activity;
+
+            public ConfirmIdentificationAction(UserIdentificationActivity activity) {
+                super(0);
+                this.activity = activity;
+            }
+
+            @Override
+            public final Unit invoke() {
+                // Throws when the view model has no settings, so the flag is set only when
+                // settings exist.
+                Objects.requireNonNull(activity.getViewModel().settings);
+                SessionFlags.rememberMe.set(true);
+                return Unit.INSTANCE;
+            }
+        }

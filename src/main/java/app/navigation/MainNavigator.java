@@ -1,0 +1,26 @@
+package app.navigation;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.zendezo.main.MainActivity;
+
+import app.calibration.bridge.DeviceAttachListener;
+import app.calibration.model.UserRole;
+
+import k.q.b.c;
+import k.q.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MainNavigator implements DeviceAttachListener {
+    @Override
+    public void attach(Context context, UserRole userType) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(userType, "userType");
+        // Starts MainActivity with the role's code as an extra. The reader must use the same key
+        // expression.
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.putExtra(((c) i_2.a(UserRole.class)).b(), userType.code);
+        context.startActivity(intent);
+    }
+}

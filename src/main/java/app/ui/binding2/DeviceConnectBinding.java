@@ -1,0 +1,79 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.zendezo.serviceneva.R;
+
+import h.k.e_2;
+
+public class DeviceConnectBinding extends DeviceConnectBindingBase {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.checkControlLayout, 2);
+        sViewsWithIds.put(com.karumi.dexter.R.id.content, 3);
+        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.pbHorizontal, 5);
+        sViewsWithIds.put(R.id.viewPagerDeviceConnect, 6);
+        sViewsWithIds.put(R.id.tvFoundModules, 7);
+        sViewsWithIds.put(R.id.rvSearchLog, 8);
+    }
+
+    public final FrameLayout rootLayout;
+    public long mDirtyFlags;
+
+    public DeviceConnectBinding(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private DeviceConnectBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (SwipeRefreshLayout) bindings[2], (ConstraintLayout) bindings[3], (ProgressBar) bindings[5], (RecyclerView) bindings[8], (MaterialToolbar) bindings[1], (TextView) bindings[7], (TextView) bindings[4], (ViewPager) bindings[6]);
+        mDirtyFlags = -1L;
+        rootLayout = (FrameLayout) bindings[0];
+        rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        u();
+    }
+
+    @Override
+    public void o() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void u() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        B();
+    }
+
+    @Override
+    public boolean y(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

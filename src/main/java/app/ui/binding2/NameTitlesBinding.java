@@ -1,0 +1,103 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.zendezo.serviceneva.R;
+
+import app.firmware.ServiceInfo;
+
+import h.k.DataBindingComponent;
+
+/**
+ * Binding for a card with three title/value text pairs. Slot 0 is the card, slots 1 to 3 are the
+ * value views and slots 4 to 6 are the title views.
+ */
+public class NameTitlesBinding extends CardDeviceBinding  {
+
+    /**
+     * Maps each title view id to its slot. The value views take slots 1 to 3, so these must stay 4
+     * to 6.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.tvNameTitle, 4);
+        sViewsWithIds.put(R.id.tvSecondNameTitle, 5);
+        sViewsWithIds.put(R.id.tvSurNameTitle, 6);
+    }
+    public long flags = -1L;
+
+    public NameTitlesBinding(DataBindingComponent bindingComponent, View root) {
+        // The slot count of 7 must cover the highest index used, which is 6.
+        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+    private NameTitlesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (CardView) bindings[0]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[3]
+            );
+        // Only the card and the three value views have their tags cleared; the title views keep
+        // theirs.
+        this.cardView.setTag(null);
+        this.tvName.setTag(null);
+        this.tvSecondName.setTag(null);
+        this.tvSurName.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        u();
+    }
+    @Override
+    public void u() {
+        synchronized(this) {
+                flags = 0x4L;
+        }
+        B();
+    }
+    @Override
+    public boolean t() {
+        synchronized(this) {
+            if (flags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+    @Override
+    public boolean y(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setItem(ServiceInfo item) {
+            // the layout never reads the item, so it is not kept
+            this.item = null;
+        synchronized(this) {
+            flags |= 0x1L;
+        }
+        n(15);
+        super.B();
+    }
+    @Override
+    public void o() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = flags;
+            flags = 0;
+        }
+        ServiceInfo item = this.item;
+        // 0x5 covers a new item (0x1) and a full rebind (0x4). Either way all three value views
+        // get null text, whatever the item holds.
+        if ((dirtyFlags & 0x5L) != 0) {
+            h.h.b.f_2.H(this.tvName, null);
+            h.h.b.f_2.H(this.tvSecondName, null);
+            h.h.b.f_2.H(this.tvSurName, null);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.binding3;
+
+/**
+ * Checks that a required value has been set.
+ */
+public final class ObjectChecks {
+    /**
+     * When obj is null it throws, e.g. "java.lang.String must be set".
+     */
+    public static final <T> void requireSet(T obj, Class<T> tClass){
+        if(obj == null){
+            throw new IllegalStateException(tClass.getCanonicalName() + " must be set");
+        }
+    }
+
+}

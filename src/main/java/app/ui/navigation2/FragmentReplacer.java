@@ -1,0 +1,30 @@
+package app.ui.navigation2;
+
+import app.calibration.bridge.ErrorCallback;
+
+import report.ui.ReportFragment;
+
+import h.b.c.AppCompatActivity;
+import h.l.b.BackStackRecord;
+import h.l.b.FragmentManager;
+
+import k.q.b.Intrinsics;
+
+/**
+ * Shows the report screen when an error is reported, ignoring the cause.
+ */
+public final class FragmentReplacer implements ErrorCallback {
+    @Override
+    public void onError(AppCompatActivity appCompatActivity,
+                        int idRes) {
+        Intrinsics.e(appCompatActivity, "appCompatActivity");
+        FragmentManager supportFragmentManager = appCompatActivity.n();
+        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        Intrinsics.d(transaction, "appCompatActivity.support…anager.beginTransaction()");
+        // A fresh ReportFragment is created on every call, so no earlier instance is reused. idRes
+        // is the container view id.
+        transaction.g(idRes, new ReportFragment());
+        transaction.c();
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.ui.viewmodel;
+
+import h.n.ViewModel;
+
+/**
+ * Has no state; the factory builds it without a device link.
+ */
+public final class IdleViewModel extends ViewModel {
+}

@@ -1,0 +1,36 @@
+package app.ui.viewmodel;
+
+import app.calibration.bridge.DeviceLink;
+
+import f.a.a.k_2;
+import coroutines.core.g0;
+import coroutines.core.x;
+
+import h.n.ViewModel;
+
+import j.b.a.b;
+
+import k.q.b.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Keeps the device link plus a main and an io scope, both built per instance when the view model
+ * is constructed.
+ */
+public final class PlaceViewModel extends ViewModel {
+    @NotNull
+    public final DeviceLink peripheryIntegrationContainer;
+    @NotNull
+    public final x mainScope;
+    @NotNull
+    public final x ioScope;
+
+    public PlaceViewModel(@NotNull DeviceLink peripheryIntegrationContainer) {
+        super();
+        Intrinsics.checkNotNullParameter(peripheryIntegrationContainer, "peripheryIntegrationContainer");
+        this.peripheryIntegrationContainer = peripheryIntegrationContainer;
+        this.mainScope = b.a(g0.b_3);
+        this.ioScope = b.a(k_2.b_3);
+    }
+}

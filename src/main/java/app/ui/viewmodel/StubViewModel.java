@@ -1,0 +1,9 @@
+package app.ui.viewmodel;
+
+import h.n.ViewModel;
+
+/**
+ * Has no state; the factory has no branch for it and throws.
+ */
+public final class StubViewModel extends ViewModel {
+}

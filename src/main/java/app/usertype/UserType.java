@@ -1,0 +1,19 @@
+package app.usertype;
+
+import com.zendezo.serviceneva.R;
+
+/**
+ * Each type is paired with a view id from R.id.
+ */
+public enum UserType {
+        USER     (R.id.userType),
+        METROLOG     (R.id.metrologType),
+        METROLOG_SPB (R.id.metrologSpbType),
+        SERVICE  (R.id.serviceType);
+
+        public final int resId;
+
+        UserType(int resId) {
+            this.resId = resId;
+        }
+    }

@@ -1,0 +1,14 @@
+package app.viewmodel.progress;
+
+import h.k.ObservableField;
+import h.n.ViewModel;
+
+public final class ProgressViewModel extends ViewModel {
+
+    /**
+     * Starts at progress 0 with visibility 8, which is View.GONE.
+     */
+    public final ObservableField<Integer> progress = new ObservableField<>(Integer.valueOf(0));
+
+    public final ObservableField<Integer> visibility = new ObservableField<>(Integer.valueOf(8));
+}

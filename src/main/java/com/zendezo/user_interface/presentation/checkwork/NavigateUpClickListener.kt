@@ -1,0 +1,11 @@
+package com.zendezo.user_interface.presentation.checkwork
+
+import android.view.View
+import androidx.navigation.findNavController
+
+object NavigateUpClickListener : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Throws on a null view or on one outside a navigation host.
+        view!!.findNavController().navigateUp()
+    }
+}

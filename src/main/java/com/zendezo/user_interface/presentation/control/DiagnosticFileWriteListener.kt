@@ -1,0 +1,22 @@
+package com.zendezo.user_interface.presentation.control
+
+import app.connect.callback.CardsVisibilityCallback
+import kotlinx.coroutines.launch
+
+internal class DiagnosticFileWriteListener(
+    private val fragment: DiagnosticFragment
+) : CardsVisibilityCallback {
+
+    override fun onFileWriteStart() {
+        fragment.scope.launch {
+            fragment.isWriteFinished = false
+        }
+    }
+
+    override fun onFileWriteEnd() {
+        fragment.scope.launch {
+            fragment.isWriteFinished = true
+        }
+    }
+
+}

@@ -1,0 +1,126 @@
+package report.ui
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.cardview.widget.CardView
+import androidx.core.content.FileProvider
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.calibration.factory.ViewModelFactory
+import app.calibration.viewmodel.CalibrationViewModel
+import app.calibration.viewmodel.ProfileHandler
+import app.calibration.viewmodel.ReportIdsHandler
+import app.core.App
+import app.core.AppComponent
+import app.report.excel.ReportExporter
+import app.ui.report.binding.ReportListBinding
+import app.util.Requirements
+import com.zendezo.serviceneva.R
+import l.a.a.j.d.j_2
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+
+class ReportFragment : Fragment() {
+
+    private lateinit var viewModelFactory: ViewModelFactory
+
+    private val viewModelLazy by lazy {
+        ViewModelProvider(this, viewModelFactory).get(CalibrationViewModel::class.java)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val component = (context.applicationContext as App).getDependencies()
+        Requirements.requireSet(component, AppComponent::class.java)
+        val repository = component.getRecordRepository()
+        val deviceInfoSource = component.getDeviceInfoSource()
+        viewModelFactory = ViewModelFactory(repository, deviceInfoSource)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val contentView = inflater.inflate(R.layout.fragment_ui_database, container, false)
+        return contentView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        DataBindingUtil.getBinding<ReportListBinding>(view)?.let {
+            it.viewModel = viewModel
+        }
+        with(viewModel) {
+            repo.loadDetails(preferenceHandler.getTimestamp(), ProfileHandler(this))
+            repo.loadIds(ReportIdsHandler(this))
+        }
+
+        requireView().findViewById<CardView>(R.id.cvGenerateFile).setOnClickListener {
+            try {
+                createReportFile()?.let {
+                    val intent = Intent()
+                    intent.action = Intent.ACTION_SEND
+                    val uri: Uri =
+                        FileProvider.getUriForFile(
+                            requireContext(),
+                            requireContext().packageName + ".provider",
+                            it
+                        )
+                    intent.putExtra(Intent.EXTRA_STREAM, uri)
+                    intent.type = "text/plain"
+                    startActivity(
+                        Intent.createChooser(
+                            intent,
+                            "Передать отчёт"
+                        ), null
+                    )
+                } ?: Toast.makeText(
+                    requireContext(),
+                    "Нет данных",
+                    Toast.LENGTH_SHORT
+                ).show()
+            } catch (e: Exception) {
+                Toast.makeText(
+                    requireContext(),
+                    "Невозможно создать отчет",
+                    Toast.LENGTH_LONG
+                ).show()
+                Log.d("FILESAVE", e.localizedMessage ?: "null")
+            }
+        }
+    }
+
+    fun createReportFile(): File? {
+        var file: File? = null
+        val workBook: j_2
+        try {
+            file = File(requireContext().filesDir, "template_report.xls")
+            val fos = FileOutputStream(file)
+            workBook = ReportExporter().export(viewModel.items) as j_2
+            workBook.a(fos)
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+        return file
+    }
+
+    companion object {
+
+        const val DEFAULT_CODE = 0
+    }
+
+    val viewModel get() = viewModelLazy
+}

@@ -1,0 +1,15 @@
+package ui.main.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a one-text layout. The TextView argument is not kept as a field.
+ */
+public abstract class TextBinding extends ViewDataBinding {
+    public TextBinding(Object obj, View view, int i, TextView textView) {
+        super(obj, view, i);
+    }
+}
