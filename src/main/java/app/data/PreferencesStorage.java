@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.calibration.bridge.DeviceInfoSource;
 import app.core.AppComponent;
 
-import kotlin.jvm.internal.Intrinsics;
+import k.q.b.Intrinsics;
 
 public final class PreferencesStorage implements DeviceInfoSource {
     public final SharedPreferences prefs;

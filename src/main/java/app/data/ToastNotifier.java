@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.contract.Notifier;
 
-import kotlin.jvm.internal.Intrinsics;
+import k.q.b.Intrinsics;
 
 public final class ToastNotifier implements Notifier {
     public final Context context;

@@ -28,17 +28,16 @@ public final class DependencyGraph implements DataProvider {
         this.app = app;
         // The empty module's provider is looked up but never kept.
         EmptyFactory emptyFactory = EmptyFactory.Holder.INSTANCE;
-        Object uninitialized = DoubleCheck.UNINITIALIZED;
         if ((Object) emptyFactory instanceof DoubleCheck) {
         }
         // app must be non-null because the factories read it through appProvider on first use.
         Objects.requireNonNull(app, "instance cannot be null");
-        this.appProvider = new InstanceFactory(app);
-        this.notifierProvider = new DoubleCheck(new NotifierFactory(this.appProvider));
+        this.appProvider = InstanceFactory.create(app);
+        this.notifierProvider = DoubleCheck.provider(new NotifierFactory(this.appProvider));
         // SettingsFactory builds a new verifier per call, so the DoubleCheck is what makes it a
         // single instance.
-        this.validatorProvider = new DoubleCheck(SettingsFactory.Holder.INSTANCE);
-        this.credentialsProvider = new DoubleCheck(new StorageFactory(this.appProvider));
+        this.validatorProvider = DoubleCheck.provider(SettingsFactory.Holder.INSTANCE);
+        this.credentialsProvider = DoubleCheck.provider(new StorageFactory(this.appProvider));
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.data.ToastNotifier;
 
 import javax.inject.Provider;
 
-import kotlin.jvm.internal.Intrinsics;
+import k.q.b.Intrinsics;
 
 public final class NotifierFactory implements Provider {
     public final Provider<AppComponent> appProvider;

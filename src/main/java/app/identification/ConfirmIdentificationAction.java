@@ -24,9 +24,9 @@ public final class ConfirmIdentificationAction extends Lambda implements Functio
 
             @Override
             public final Unit invoke() {
-                // Throws when the view model has no settings, so the flag is set only when
-                // settings exist.
-                Objects.requireNonNull(activity.getViewModel().settings);
+                // Throws when the view model has no config, so the flag is set only when
+                // config exists.
+                Objects.requireNonNull(activity.getViewModel().config);
                 SessionFlags.rememberMe.set(true);
                 return Unit.INSTANCE;
             }

@@ -49,7 +49,7 @@ public final class LoginFragment extends Fragment {
         Context appContext = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(appContext, "context.applicationContext");
         DataProvider dependencies = ((AppComponent) appContext).getDependencies();
-        ObjectChecks.checkRequirement(dependencies, CalibrationComponent.class);
+        ObjectChecks.requireSet(dependencies, CalibrationComponent.class);
         CredentialValidator validator = dependencies.getCalibrationSource();
         // A null dependency fails here at attach time rather than on the first click.
         Objects.requireNonNull(validator, "Cannot return null from a non-@Nullable component method");

@@ -17,7 +17,6 @@ import app.calibration.provider.CalibrationComponent;
 import app.calibration.provider.DataProvider;
 import app.contract.Notifier;
 import app.core.AppComponent;
-import app.coroutines.Coroutines;
 import app.ui.binding.ButtonGridBaseBinding;
 import app.ui.binding3.ObjectChecks;
 import app.viewmodel.factory2.ViewModelFactory;
@@ -26,6 +25,7 @@ import app.viewmodel.screen.PinViewModel;
 import java.util.Objects;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ public final class PinCodeFragment extends Fragment {
      * Built on first getValue. That must happen after onAttach, because the factory is only set
      * there.
      */
-    public final Lazy viewModel = Coroutines.lazy(new ViewModelInit());
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelInit());
     public ViewModelFactory viewModelFactory;
 
     public void onAttach(Context context) {
@@ -47,7 +47,7 @@ public final class PinCodeFragment extends Fragment {
         Context appContext = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(appContext, "context.applicationContext");
         DataProvider dependencies = ((AppComponent) appContext).getDependencies();
-        ObjectChecks.checkRequirement(dependencies, CalibrationComponent.class);
+        ObjectChecks.requireSet(dependencies, CalibrationComponent.class);
         Notifier notifier = dependencies.getResults();
         Objects.requireNonNull(notifier, "Cannot return null from a non-@Nullable component method");
         AppComponent connector = dependencies.getConnector();
@@ -74,7 +74,7 @@ public final class PinCodeFragment extends Fragment {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        return inflater.inflate(R.layout.fragment_pin_code, container, false);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_pin_code, container, false).getRoot();
     }
 
     private final class ViewModelInit extends Lambda implements Function0 {

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zendezo.serviceneva.R;
 
-import app.coroutines.Coroutines;
 import app.ui.binding.RadioBaseBinding;
 import app.viewmodel.screen.SelectionViewModel;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
  * User type selection screen. It needs no injected dependencies, so it has no onAttach.
  */
 public final class UserTypeFragment extends Fragment {
-    public final Lazy viewModel = Coroutines.lazy(new ViewModelInit());
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelInit());
 
     public void onDestroyView() {
         super.onDestroyView();
@@ -42,7 +42,7 @@ public final class UserTypeFragment extends Fragment {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        return inflater.inflate(R.layout.fragment_user_type, container, false);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_user_type, container, false).getRoot();
     }
 
     private final class ViewModelInit extends Lambda implements Function0 {

@@ -8,8 +8,6 @@ import com.zendezo.main.MainActivity;
 import app.calibration.bridge.DeviceAttachListener;
 import app.calibration.model.UserRole;
 
-import k.q.b.c;
-import k.q.b.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MainNavigator implements DeviceAttachListener {
@@ -20,7 +18,7 @@ public final class MainNavigator implements DeviceAttachListener {
         // Starts MainActivity with the role's code as an extra. The reader must use the same key
         // expression.
         Intent intent = new Intent(context, MainActivity.class);
-        intent.putExtra(((c) i_2.a(UserRole.class)).b(), userType.code);
+        intent.putExtra(UserRole.class.getSimpleName(), userType.code);
         context.startActivity(intent);
     }
 }

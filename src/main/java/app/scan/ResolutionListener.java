@@ -2,10 +2,14 @@ package app.scan;
 
 import android.app.Activity;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.tasks.OnSuccessListener;
+
 /**
- * Acts only when o() reports 3. Every other value leaves the call without effect.
+ * Acts only when updateAvailability() reports 3. Every other value leaves the call without effect.
  */
-public final class ResolutionListener<ResultT> implements e.c.a.b.a.h.b {
+public final class ResolutionListener implements OnSuccessListener<AppUpdateInfo> {
     public final ScanClient scanClient;
     public final Activity activity;
 
@@ -15,12 +19,11 @@ public final class ResolutionListener<ResultT> implements e.c.a.b.a.h.b {
     }
 
     @Override
-    public void b(Object obj) {
-        e.c.a.b.a.a.a updateInfo = (e.c.a.b.a.a.a) obj;
-        if (updateInfo.o() == 3) {
-            e.c.a.b.a.a.b scanner = this.scanClient.scanner;
+    public void onSuccess(AppUpdateInfo updateInfo) {
+        if (updateInfo.updateAvailability() == 3) {
+            AppUpdateManager scanner = this.scanClient.appUpdateManager;
             Activity currentActivity = this.activity;
-            ((e.c.a.b.a.a.d) scanner).b(updateInfo, 1, currentActivity, 7651);
+            scanner.startUpdateFlowForResult(updateInfo, 1, currentActivity, 7651);
         }
     }
 }

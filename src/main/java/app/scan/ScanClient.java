@@ -2,23 +2,23 @@ package app.scan;
 
 import android.content.Context;
 
-import app.calibration.AppComponent;
+import app.core.AppComponent;
 
-import e.c.a.b.a.a.h_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import k.q.b.g_2;
 
 public final class ScanClient {
-    public final e.c.a.b.a.a.b scanner;
+    public final AppUpdateManager appUpdateManager;
     public final AppComponent application;
 
     public ScanClient(AppComponent application) {
         g_2.e(application, "app");
         this.application = application;
-        // The same application context feeds both the h_2 wrapper and the scanner, not the
-        // component itself.
+        // The update manager is built from the application context, not the component itself.
         Context applicationContext = application.getApplicationContext();
-        this.scanner = new e.c.a.b.a.a.d(new h_2(applicationContext), applicationContext);
+        this.appUpdateManager = AppUpdateManagerFactory.create(applicationContext);
     }
 
 }

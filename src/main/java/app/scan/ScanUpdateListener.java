@@ -1,12 +1,13 @@
 package app.scan;
 
-import k.q.b.g_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.tasks.OnSuccessListener;
 
 /**
- * Keeps the ScanClient it was built with. b casts its argument, so any other type throws
- * ClassCastException.
+ * Keeps the ScanClient it was built with; it is handed the update info fetched again after an
+ * update flow.
  */
-public final class ScanUpdateListener<ResultT> implements e.c.a.b.a.h.b {
+public final class ScanUpdateListener implements OnSuccessListener<AppUpdateInfo> {
     public final ScanClient scanClient;
 
     public ScanUpdateListener(ScanClient scanClient) {
@@ -14,15 +15,7 @@ public final class ScanUpdateListener<ResultT> implements e.c.a.b.a.h.b {
     }
 
     @Override
-    public void b(Object obj) {
-        e.c.a.b.a.a.a updateInfo = (e.c.a.b.a.a.a) obj;
-        // the updateScanResult callback is not initialised, so both paths fail
-        if (updateInfo.o() == 2 && (updateInfo.b(e.c.a.b.a.a.c.c(1)) != null)) {
-            g_2.j("updateScanResult");
-            throw null;
-        } else {
-            g_2.j("updateScanResult");
-            throw null;
-        }
+    public void onSuccess(AppUpdateInfo updateInfo) {
+        // Nothing follows the re-check: the splash stays as it is whatever Play answers.
     }
 }

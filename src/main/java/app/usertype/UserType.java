@@ -7,8 +7,8 @@ import com.zendezo.serviceneva.R;
  */
 public enum UserType {
         USER     (R.id.userType),
-        METROLOG     (R.id.metrologType),
-        METROLOG_SPB (R.id.metrologSpbType),
+        METROLOGY    (R.id.metrologType),
+        METROLOGY_SPB (R.id.metrologSpbType),
         SERVICE  (R.id.serviceType);
 
         public final int resId;

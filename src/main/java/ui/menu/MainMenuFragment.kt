@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.calibration.model.UserRole
 import app.calibration.provider.CalibrationComponent
-import com.zendezo.core.App
+import com.zendezo.injector.ServiceNevaApp as App
 import app.ui.binding2.MainMenuBindingBase
 import app.ui.binding3.ObjectChecks
 import com.zendezo.serviceneva.R
@@ -57,7 +57,7 @@ internal class MainMenuFragment(private val userType: UserRole) : Fragment(), Vi
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(R.layout.user_work_fragment_new, container, false)
+        return DataBindingUtil.inflate<MainMenuBindingBase>(inflater, R.layout.user_work_fragment_new, container, false).root
     }
 
     /**

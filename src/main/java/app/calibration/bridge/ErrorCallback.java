@@ -1,9 +1,11 @@
 package app.calibration.bridge;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
- * Receives an integer error code for the given work type.
+ * Shows a screen in a container view of the activity.
  */
 public interface ErrorCallback {
 
-    void onError(h.b.c.e_2 workType, int errorCode);
+    void onError(AppCompatActivity activity, int containerId);
 }

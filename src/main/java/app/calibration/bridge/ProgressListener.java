@@ -1,10 +1,12 @@
 package app.calibration.bridge;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.calibration.model.UserRole;
 
 /**
- * Receives progress for a work type, with a scale value and user role.
+ * Shows the screen of a user role in a container view of the activity.
  */
 public interface ProgressListener {
-    void onProgress(h.b.c.e_2 workType, int scale, UserRole role);
+    void onProgress(AppCompatActivity activity, int containerId, UserRole role);
 }

@@ -7,6 +7,8 @@ import app.calibration.provider.ServiceProvider;
 import app.main.link.AppFactory;
 import app.main.link.AppIntegration;
 
+import dagger.internal.DoubleCheck;
+
 import javax.inject.Provider;
 
 /**
@@ -26,7 +28,7 @@ public final class ReportComponent implements ServiceProvider {
     ModelProvider modelProvider = new ModelProvider(contextModule);
     this.provideWorkbookProvider = modelProvider;
     this.reportExporterProvider = new AppFactory(modelProvider);
-    this.provideReportServiceProvider = i.a.a.b(reportExporterProvider);
+    this.provideReportServiceProvider = (Provider) DoubleCheck.provider(reportExporterProvider);
   }
 
   @Override

@@ -6,10 +6,9 @@ import app.calibration.model.UserRole;
 
 import ui.menu.MainMenuFragment;
 
-import h.b.c.AppCompatActivity;
-
-import h.l.b.BackStackRecord;
-import h.l.b.FragmentManager;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import k.q.b.Intrinsics;
 
@@ -27,9 +26,9 @@ public final class UserTypeNavigator implements ProgressListener {
         FragmentManager fm = appCompatActivity.getSupportFragmentManager();
         // Built from the activity's support fragment manager, so the container id must belong to
         // that activity.
-        BackStackRecord transaction = new BackStackRecord(fm);
+        FragmentTransaction transaction = fm.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "appCompatActivity.suppor…anager.beginTransaction()");
-        transaction.g(container, new MainMenuFragment(userType));
-        transaction.k();
+        transaction.replace(container, new MainMenuFragment(userType));
+        transaction.commit();
     }
 }

@@ -4,9 +4,9 @@ import app.calibration.bridge.ErrorCallback;
 
 import report.ui.ReportFragment;
 
-import h.b.c.AppCompatActivity;
-import h.l.b.BackStackRecord;
-import h.l.b.FragmentManager;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import k.q.b.Intrinsics;
 
@@ -18,13 +18,13 @@ public final class FragmentReplacer implements ErrorCallback {
     public void onError(AppCompatActivity appCompatActivity,
                         int idRes) {
         Intrinsics.e(appCompatActivity, "appCompatActivity");
-        FragmentManager supportFragmentManager = appCompatActivity.n();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        FragmentManager supportFragmentManager = appCompatActivity.getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         Intrinsics.d(transaction, "appCompatActivity.support…anager.beginTransaction()");
         // A fresh ReportFragment is created on every call, so no earlier instance is reused. idRes
         // is the container view id.
-        transaction.g(idRes, new ReportFragment());
-        transaction.c();
+        transaction.replace(idRes, new ReportFragment());
+        transaction.commit();
     }
 
 }

@@ -7,12 +7,12 @@ import app.viewmodel.screen.PinViewModel;
 import app.viewmodel.screen.SelectionViewModel;
 import app.viewmodel.screen.UserTypeViewModel;
 
-import h.n.y;
-import h.n.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import k.q.b.Intrinsics;
 
-public final class ViewModelFactory extends z.d {
+public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final Notifier toaster;
     public final AppComponent app;
 
@@ -24,9 +24,9 @@ public final class ViewModelFactory extends z.d {
     }
 
     @Override
-    public <T extends y> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.e(modelClass, "modelClass");
-        y viewModel;
+        ViewModel viewModel;
         if (Intrinsics.a(modelClass, PinViewModel.class)) {
             viewModel = new PinViewModel(this.toaster, this.app);
         } else if (Intrinsics.a(modelClass, ConfigViewModel.class)) {

@@ -2,8 +2,8 @@ package app.viewmodel.screen;
 
 import app.usertype.SessionFlags;
 
-import h.n.y;
+import androidx.lifecycle.ViewModel;
 
-public final class ConfigViewModel extends y {
+public final class ConfigViewModel extends ViewModel {
     public final SessionFlags config = SessionFlags.INSTANCE;
 }

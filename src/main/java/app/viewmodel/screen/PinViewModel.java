@@ -2,8 +2,8 @@ package app.viewmodel.screen;
 
 import com.zendezo.serviceneva.R;
 
-import h.k.j_2;
-import h.n.y;
+import androidx.databinding.ObservableArrayList;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Iterator;
 
@@ -15,15 +15,15 @@ import app.usertype.SessionFlags;
 import app.usertype.UserType;
 import app.usertype.UserTypeSelection;
 
-public final class PinViewModel extends y {
+public final class PinViewModel extends ViewModel {
     public final Notifier toaster;
     public final SessionFlags settings;
     public final UserTypeSelection userTypeManager;
     public final AppComponent app;
     public int attempts;
-    public final j_2<String> digits;
+    public final ObservableArrayList<String> digits;
 
-    public final void checkPin(j_2<String> digits, String rightPass) {
+    public final void checkPin(ObservableArrayList<String> digits, String rightPass) {
         StringBuilder stringBuilder = new StringBuilder();
         Iterator<String> iterator = digits.iterator();
 
@@ -35,7 +35,7 @@ public final class PinViewModel extends y {
         String userPass = stringBuilder.toString();
         Intrinsics.d(userPass, "stringBuilder.toString()");
         if (Intrinsics.a(userPass, rightPass)) {
-            SessionFlags.rememberMe.o(true);
+            SessionFlags.rememberMe.set(true);
             this.attempts = 0;
         } else {
             Notifier notifier = this.toaster;
@@ -49,10 +49,10 @@ public final class PinViewModel extends y {
     public final void addDigit(String num) {
         Intrinsics.e(num, "num");
         this.digits.add(num);
-        j_2<String> current = this.digits;
+        ObservableArrayList<String> current = this.digits;
         if (current.size() == 6) {
             ++this.attempts;
-            UserType selected = UserTypeSelection.selectedType.i;
+            UserType selected = UserTypeSelection.selectedType.get();
             if (selected == null) {
                 return;
             }
@@ -87,6 +87,6 @@ public final class PinViewModel extends y {
         this.app = app;
         this.settings = SessionFlags.INSTANCE;
         this.userTypeManager = UserTypeSelection.INSTANCE;
-        this.digits = new j_2();
+        this.digits = new ObservableArrayList<>();
     }
 }

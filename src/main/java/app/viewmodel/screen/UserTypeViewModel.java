@@ -3,9 +3,9 @@ package app.viewmodel.screen;
 import app.usertype.SessionFlags;
 import app.usertype.UserTypeSelection;
 
-import h.n.y;
+import androidx.lifecycle.ViewModel;
 
-public final class UserTypeViewModel extends y {
+public final class UserTypeViewModel extends ViewModel {
     public final UserTypeSelection userType = UserTypeSelection.INSTANCE;
 
     public final SessionFlags config = SessionFlags.INSTANCE;

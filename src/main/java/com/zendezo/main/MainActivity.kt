@@ -6,15 +6,15 @@ import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common.core.App
-import app.common.core.animateVisibility
+import app.core.UtilsKt.animateVisibility
 import app.calibration.provider.CalibrationComponent
 import app.calibration.bridge.ConnectionManager
 import app.calibration.bridge.ProgressListener
 import app.calibration.bridge.ResultMarker
 import app.calibration.bridge.ServiceMarker
 import app.calibration.model.UserRole
-import app.common.di.Dependencies
+import app.ui.binding3.ObjectChecks
+import com.zendezo.injector.ServiceNevaApp as App
 import com.zendezo.serviceneva.R
 import java.util.Objects
 
@@ -48,18 +48,18 @@ class MainActivity : AppCompatActivity() {
         }
         // Dependencies
         val dependencyFacade = (applicationContext as App).getDependencies()
-        Dependencies.checkNotSet(dependencyFacade, CalibrationComponent::class.java)
+        ObjectChecks.requireSet(dependencyFacade, CalibrationComponent::class.java)
         // Each lookup throws NullPointerException if the component returns null.
-        appSettings = Objects.requireNonNull(dependencyFacade.appSettings(), "Cannot return null from a non-@Nullable component method")
-        appVersionStore = Objects.requireNonNull(dependencyFacade.appVersionStore(), "Cannot return null from a non-@Nullable component method")
-        serviceStore = Objects.requireNonNull(dependencyFacade.serviceStore(), "Cannot return null from a non-@Nullable component method")
-        navigator = Objects.requireNonNull(dependencyFacade.navigator(), "Cannot return null from a non-@Nullable component method")
+        appSettings = Objects.requireNonNull(dependencyFacade.getStatusSource(), "Cannot return null from a non-@Nullable component method")
+        appVersionStore = Objects.requireNonNull(dependencyFacade.getMarker(), "Cannot return null from a non-@Nullable component method")
+        serviceStore = Objects.requireNonNull(dependencyFacade.getResultMarker(), "Cannot return null from a non-@Nullable component method")
+        navigator = Objects.requireNonNull(dependencyFacade.getProgressListener(), "Cannot return null from a non-@Nullable component method")
 
         // These steps run only on first creation. On recreation they are skipped, so the fragment
         // is not shown again and the container is not re-animated.
         if (savedInstanceState == null) {
             // Show main fragment in the container
-            navigator.show(this, R.id.container, userType)
+            navigator.onProgress(this, R.id.container, userType)
 
             // Show UI
             val mainContainer: ConstraintLayout = findViewById(R.id.constraint_main)

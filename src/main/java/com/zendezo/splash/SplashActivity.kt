@@ -5,15 +5,15 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.common.core.App
 import app.calibration.provider.CalibrationComponent
 import app.calibration.bridge.ContextCallback
-import app.common.di.Dependencies
+import app.ui.binding3.ObjectChecks
 import app.scan.PermissionsListener
 import app.scan.ResolutionListener
 import app.scan.ScanClient
 import app.scan.ScanUpdateListener
 import com.karumi.dexter.Dexter
+import com.zendezo.injector.ServiceNevaApp as App
 import com.zendezo.serviceneva.R
 import java.io.File
 import java.text.SimpleDateFormat
@@ -22,7 +22,7 @@ import java.util.Objects
 
 class SplashActivity : AppCompatActivity() {
 
-    lateinit var updateChecker: ContextCallback
+    lateinit var showUserIdentificationAction: ContextCallback
 
     lateinit var playMarketUpdateManager: ScanClient
 
@@ -39,11 +39,11 @@ class SplashActivity : AppCompatActivity() {
 
         // Dependencies
         val keeper = (applicationContext as App).getDependencies()
-        Dependencies.checkNotSet(keeper, CalibrationComponent::class.java)
-        updateChecker = Objects.requireNonNull(keeper.updateChecker(), "Cannot return null from a non-@Nullable component method")
+        ObjectChecks.requireSet(keeper, CalibrationComponent::class.java)
+        showUserIdentificationAction = Objects.requireNonNull(keeper.getContextCallback(), "Cannot return null from a non-@Nullable component method")
         // The update client is built from the app component and is used later by onResume and
         // onActivityResult.
-        playMarketUpdateManager = ScanClient(Objects.requireNonNull(keeper.appComponent(), "Cannot return null from a non-@Nullable component method"))
+        playMarketUpdateManager = ScanClient(Objects.requireNonNull(keeper.getConnector(), "Cannot return null from a non-@Nullable component method"))
 
         // VERSION
         findViewById<TextView>(R.id.serviceVersion).text =

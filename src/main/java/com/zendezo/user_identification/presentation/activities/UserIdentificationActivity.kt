@@ -1,6 +1,7 @@
 package com.zendezo.user_identification.presentation.activities
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
@@ -18,11 +19,11 @@ import app.ui.binding.ContentBaseBinding
 import app.ui.binding3.ObjectChecks
 import app.usertype.SessionFlags
 import app.usertype.UserType
+import app.usertype.UserTypeSelection
 import app.viewmodel.factory2.ViewModelFactory
 import app.viewmodel.screen.UserTypeViewModel
-import com.zendezo.core.App
+import com.zendezo.injector.ServiceNevaApp as App
 import com.zendezo.serviceneva.R
-import kotlinx.android.synthetic.main.activity_user_identification.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -38,7 +39,10 @@ class UserIdentificationActivity : AppCompatActivity() {
     lateinit var peripheryIntegrationContainer: DeviceLink
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel by lazy {
+    private val topContainer: View get() = findViewById(R.id.topContainer)
+    private val bottomContainer: View get() = findViewById(R.id.bottomContainer)
+
+    val viewModel by lazy {
         // Built on first access, so viewModelFactory must already be assigned; binding.content is
         // the first access in onCreate.
         ViewModelProvider(viewModelStore, viewModelFactory).get(UserTypeViewModel::class.java)
@@ -48,18 +52,18 @@ class UserIdentificationActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val dependencies = ObjectChecks.requireSet((applicationContext as App).getDependencies<CalibrationComponent>(), CalibrationComponent::class.java)
-        showMainScreenAction = dependencies.getDeviceAttachListener()
+        val dependencies = ObjectChecks.requireSet((applicationContext as App).getDependencies(), CalibrationComponent::class.java)
+        showMainScreenAction = dependencies.getAttachListener()
 
 
         // Must come before anything touches viewModel, or the lazy getter throws
         // UninitializedPropertyAccessException on the lateinit factory.
-        viewModelFactory = ViewModelFactory(dependencies.getNotifier(), dependencies.getAppComponent())
+        viewModelFactory = ViewModelFactory(dependencies.getResults(), dependencies.getConnector())
         peripheryIntegrationContainer = dependencies.getDeviceLink()
 
         val binding = DataBindingUtil.setContentView<ContentBaseBinding>(this, R.layout.activity_user_identification)
 
-        binding.content = viewModel
+        binding.setContent(viewModel)
 
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         fragmentTransaction.replace(topContainer.id, UserTypeFragment())
@@ -78,7 +82,7 @@ class UserIdentificationActivity : AppCompatActivity() {
         // Removed here and re-added in onResume, so neither callback fires while the activity is
         // not in the foreground.
         SessionFlags.rememberMe.removeOnPropertyChangedCallback(userStatusControlCallBack)
-        viewModel.userTypeSelection.selectedType.removeOnPropertyChangedCallback(screenRefreshCallback)
+        UserTypeSelection.selectedType.removeOnPropertyChangedCallback(screenRefreshCallback)
     }
 
     override fun onResume() {
@@ -87,7 +91,7 @@ class UserIdentificationActivity : AppCompatActivity() {
         // navigates; only a fresh change to true does.
         SessionFlags.rememberMe.set(false)
         SessionFlags.rememberMe.addOnPropertyChangedCallback(userStatusControlCallBack)
-        viewModel.userTypeSelection.selectedType.addOnPropertyChangedCallback(screenRefreshCallback)
+        UserTypeSelection.selectedType.addOnPropertyChangedCallback(screenRefreshCallback)
     }
 
     override fun onDestroy() {
@@ -102,7 +106,7 @@ class UserIdentificationActivity : AppCompatActivity() {
     }
 
     private fun showFragmentForUserType() {
-        when (viewModel.userTypeSelection.selectedType.userType) {
+        when (UserTypeSelection.selectedType.get()) {
             UserType.USER -> {
                 val fragmentTransaction = supportFragmentManager.beginTransaction()
                 fragmentTransaction.replace(bottomContainer.id, UserFragment())
@@ -145,7 +149,7 @@ class UserIdentificationActivity : AppCompatActivity() {
                 CoroutineScope(Dispatchers.Default).launch {
                     delay(200)
                     CoroutineScope(Dispatchers.Main).launch {
-                        when (viewModel.userTypeSelection.selectedType.userType) {
+                        when (UserTypeSelection.selectedType.get()) {
                             UserType.USER -> showMainScreenAction.attach(this@UserIdentificationActivity, UserRole.USER)
                             UserType.METROLOGY -> showMainScreenAction.attach(this@UserIdentificationActivity, UserRole.METROLOGY)
                             UserType.METROLOGY_SPB -> showMainScreenAction.attach(this@UserIdentificationActivity, UserRole.METROLOGY_SPB)

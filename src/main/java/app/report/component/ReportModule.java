@@ -1,0 +1,7 @@
+package app.report.component;
+
+/**
+ * Holds no state. ReportComponent only requires an instance to exist.
+ */
+public final class ReportModule {
+}
