@@ -2,55 +2,56 @@ package app.dao;
 
 import app.calibration.model.CalibrationResult;
 
-import h.s.b;
-import h.s.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class CalibrationResultDaoImpl implements CalibrationResultDao {
-    public final f_2 database;
+    public final RoomDatabase db;
 
-    public final b<CalibrationResult> insertionAdapter;
+    public final EntityInsertionAdapter<CalibrationResult> insertionAdapter;
 
-    public CalibrationResultDaoImpl(f_2 database) {
-        this.database = database;
-        this.insertionAdapter = new b<CalibrationResult>(database) {
+    public CalibrationResultDaoImpl(RoomDatabase database) {
+        this.db = database;
+        this.insertionAdapter = new EntityInsertionAdapter<CalibrationResult>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR ABORT: a constraint conflict aborts this statement and raises an error
                 // instead of replacing the row.
                 return "INSERT OR ABORT INTO `CalibrationResult` (`id`,`title`,`attr`,`valueEtalone`,`value`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void a(h.u.a.f.f_2 statement, CalibrationResult entity) {
+            public void bind(SupportSQLiteStatement statement, CalibrationResult entity) {
                 Long id = entity.id;
                 if (id == null) {
-                    statement.h.bindNull(1);
+                    statement.bindNull(1);
                 } else {
                     long longValue = id;
-                    statement.h.bindLong(1, longValue);
+                    statement.bindLong(1, longValue);
                 }
                 String title = entity.title;
                 if (title == null) {
-                    statement.h.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h.bindString(2, title);
+                    statement.bindString(2, title);
                 }
                 String attr = entity.attr;
                 if (attr == null) {
-                    statement.h.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h.bindString(3, attr);
+                    statement.bindString(3, attr);
                 }
                 // etalone is primitive, so it is always bound and never stored as NULL; only id,
                 // title, attr and value can be.
                 double etalone = entity.etalone;
-                statement.h.bindDouble(4, etalone);
+                statement.bindDouble(4, etalone);
                 Double value = entity.value;
                 if (value == null) {
-                    statement.h.bindNull(5);
+                    statement.bindNull(5);
                 } else {
                     double doubleValue = value;
-                    statement.h.bindDouble(5, doubleValue);
+                    statement.bindDouble(5, doubleValue);
                 }
             }
         };

@@ -2,64 +2,65 @@ package app.dao;
 
 import app.calibration.model.IdentificationData;
 
-import h.s.b;
-import h.s.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class IdentificationDataDaoImpl implements IdentificationDataDao {
-    public final  f_2 database;
+    public final RoomDatabase db;
 
-    public final b<IdentificationData> insertionAdapter;
+    public final EntityInsertionAdapter<IdentificationData> insertionAdapter;
 
-    public IdentificationDataDaoImpl(f_2 database) {
-        this.database = database;
-        this.insertionAdapter = new b<IdentificationData>(database) {
+    public IdentificationDataDaoImpl(RoomDatabase database) {
+        this.db = database;
+        this.insertionAdapter = new EntityInsertionAdapter<IdentificationData>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR ABORT: a constraint conflict aborts this statement and raises an error
                 // rather than replacing the existing row.
                 return "INSERT OR ABORT INTO `IdentificationData` (`id`,`login`,`name`,`surName`,`secondName`,`organization`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(h.u.a.f.f_2 statement, IdentificationData entity) {
+            public void bind(SupportSQLiteStatement statement, IdentificationData entity) {
                 Long id = entity.id;
                 if (id == null) {
-                    statement.h.bindNull(1);
+                    statement.bindNull(1);
                 } else {
                     long longValue = id;
-                    statement.h.bindLong(1, longValue);
+                    statement.bindLong(1, longValue);
                 }
                 String login = entity.login;
                 if (login == null) {
-                    statement.h.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h.bindString(2, login);
+                    statement.bindString(2, login);
                 }
                 String name = entity.name;
                 if (name == null) {
-                    statement.h.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h.bindString(3, name);
+                    statement.bindString(3, name);
                 }
                 // surName is bound at 4 and secondName at 5; swapping them would silently store
                 // names in the wrong columns.
                 String surName = entity.surName;
                 if (surName == null) {
-                    statement.h.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h.bindString(4, surName);
+                    statement.bindString(4, surName);
                 }
                 String secondName = entity.secondName;
                 if (secondName == null) {
-                    statement.h.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.h.bindString(5, secondName);
+                    statement.bindString(5, secondName);
                 }
                 String organization = entity.organization;
                 if (organization == null) {
-                    statement.h.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.h.bindString(6, organization);
+                    statement.bindString(6, organization);
                 }
             }
         };

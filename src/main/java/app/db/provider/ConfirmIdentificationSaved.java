@@ -1,49 +1,49 @@
 package app.db.provider;
 
-import coroutines.core.x;
+import kotlinx.coroutines.CoroutineScope;
 
-import k.l_2;
-import k.o.d;
-import k.o.j.a.h_2;
-import k.q.a.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import k.q.b.g_2;
 
 /**
  * Runs on uiScope and passes the id from SaveIdentification to its caller.
  */
-public final class ConfirmIdentificationSaved extends h_2 implements p<x, d<? super l_2>, Object> {
-    public x scope;
+public final class ConfirmIdentificationSaved extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
     public final/* synthetic */long savedId;
     public final/* synthetic */SaveIdentification loader;
 
-    public ConfirmIdentificationSaved(long savedId, d continuation, SaveIdentification saveIdentification) {
+    public ConfirmIdentificationSaved(long savedId, Continuation continuation, SaveIdentification saveIdentification) {
         super(2, continuation);
         this.savedId  = savedId;
         this.loader = saveIdentification;
     }
 
     @Override
-    public final d<l_2> a(Object value, d<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         g_2.e(continuation, "completion");
         ConfirmIdentificationSaved confirmIdentificationSaved = new ConfirmIdentificationSaved(savedId, continuation, loader);
-        confirmIdentificationSaved.scope = (x) value;
-        return (d<l_2>) (d) confirmIdentificationSaved;
+        confirmIdentificationSaved.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) confirmIdentificationSaved;
     }
 
     @Override
-    public final Object c(Object coroutineScope, Object completion) {
-        ConfirmIdentificationSaved confirmIdentificationSaved = (ConfirmIdentificationSaved) a(coroutineScope, (d) completion);
-        l_2 unit = l_2.a;
-        confirmIdentificationSaved.f(unit);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
+        ConfirmIdentificationSaved confirmIdentificationSaved = (ConfirmIdentificationSaved) (Continuation) create(coroutineScope, completion);
+        Unit unit = Unit.INSTANCE;
+        confirmIdentificationSaved.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object f(Object result) {
+    public final Object invokeSuspend(Object result) {
         j.b.a.b.p0(result);
         // Boxed to Long because onResult takes an object, not a primitive long.
-        loader.onResult.d(new Long(savedId));
-        return l_2.a;
+        loader.onResult.invoke(new Long(savedId));
+        return Unit.INSTANCE;
     }
 
 }

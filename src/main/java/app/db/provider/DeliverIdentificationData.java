@@ -2,55 +2,55 @@ package app.db.provider;
 
 import app.calibration.model.IdentificationData;
 
-import coroutines.core.x;
+import kotlinx.coroutines.CoroutineScope;
 
-import k.l_2;
-import k.o.d;
-import k.o.j.a.h_2;
-import k.q.a.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import k.q.b.g_2;
 
 /**
  * Runs on uiScope for LoadIdentificationData. Unlike DeliverReport, it never passes null on, so a
  * caller waiting on onResult gets no signal when the row is missing.
  */
-public final class DeliverIdentificationData extends h_2 implements p<x, d<? super l_2>, Object> {
-    public x scope;
+public final class DeliverIdentificationData extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
     public final/* synthetic */IdentificationData identificationData;
     public final/* synthetic */LoadIdentificationData loader;
 
-    public DeliverIdentificationData(IdentificationData identificationData, d continuation, LoadIdentificationData loadIdentificationData) {
+    public DeliverIdentificationData(IdentificationData identificationData, Continuation continuation, LoadIdentificationData loadIdentificationData) {
         super(2, continuation);
         this.identificationData = identificationData;
         this.loader = loadIdentificationData;
     }
 
     @Override
-    public final d<l_2> a(Object value, d<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         g_2.e(continuation, "completion");
         DeliverIdentificationData deliverIdentificationData = new DeliverIdentificationData(identificationData, continuation, loader);
-        deliverIdentificationData.scope = (x) value;
-        return (d<l_2>) (d) deliverIdentificationData;
+        deliverIdentificationData.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) deliverIdentificationData;
     }
 
     @Override
-    public final Object c(Object coroutineScope, Object completion) {
-        DeliverIdentificationData deliverIdentificationData = (DeliverIdentificationData) a(coroutineScope, (d) completion);
-        l_2 unit = l_2.a;
-        deliverIdentificationData.f(unit);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
+        DeliverIdentificationData deliverIdentificationData = (DeliverIdentificationData) (Continuation) create(coroutineScope, completion);
+        Unit unit = Unit.INSTANCE;
+        deliverIdentificationData.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object f(Object result) {
+    public final Object invokeSuspend(Object result) {
         j.b.a.b.p0(result);
         // nothing is delivered when no row was found
         if (identificationData==null) {
         } else {
             // Only a found row reaches the loader's callback.
-            loader.onResult.d(identificationData);
+            loader.onResult.invoke(identificationData);
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -2,40 +2,43 @@ package app.db.provider;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+
 import app.dao.ReportCalibrationDataDaoImpl;
 
-import coroutines.core.x;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
-import k.l_2;
-import k.o.d;
-import k.o.j.a.e_2;
-import k.o.j.a.h_2;
-import k.q.a.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import k.q.b.g_2;
 
 /**
  * Reads every calibrationDataId linked to reportId and passes the list to onResult through
  * DeliverCalibrationDataIdList on uiScope.
  */
-@e_2(c = "com.zendezo.repository.actions.RepoImpl$loadCalibrationDataIdList$1", f = "RepoImpl.kt", l = {}, m = "invokeSuspend")
-public final class LoadCalibrationDataIdList extends h_2 implements p<x, d<? super l_2>, Object> {
-    public x scope;
+@DebugMetadata(c = "com.zendezo.repository.actions.RepoImpl$loadCalibrationDataIdList$1", f = "RepoImpl.kt", l = {}, m = "invokeSuspend")
+public final class LoadCalibrationDataIdList extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
     public final/* synthetic */RepoImpl repo;
     public final/* synthetic */long reportId;
-    public final/* synthetic */k.q.a.l_2 onResult;
+    public final/* synthetic */Function1 onResult;
 
     @Override
-    public final Object f(Object result) {
+    public final Object invokeSuspend(Object result) {
         j.b.a.b.p0(result);
 
         ReportCalibrationDataDaoImpl daoImpl = (ReportCalibrationDataDaoImpl) repo.database.reportCalibrationDataDao();
         // The single placeholder is filled at position 1; SQL parameter positions start at 1, not
         // 0.
-        h.s.h_2 query = h.s.h_2.c("SELECT calibrationDataId FROM reportcalibrationdata WHERE reportId LIKE ?", 1);
-        query.d(1, reportId);
-        daoImpl.db.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT calibrationDataId FROM reportcalibrationdata WHERE reportId LIKE ?", 1);
+        query.bindLong(1, reportId);
+        daoImpl.db.assertNotMainThread();
         Cursor cursor = h.s.k.b.a(daoImpl.db, query, false, null);
         ArrayList<Long> ids;
         try {
@@ -48,16 +51,16 @@ public final class LoadCalibrationDataIdList extends h_2 implements p<x, d<? sup
         } finally {
             // Closed in finally so a failed read still releases the cursor and the query.
             cursor.close();
-            query.f();
+            query.release();
         }
 
         // the callback runs on the UI scope
         j.b.a.b.N(repo.uiScope, null, null, new DeliverCalibrationDataIdList(ids, null, this), 3, null);
 
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
-    public LoadCalibrationDataIdList(RepoImpl repoImpl, long reportId, k.q.a.l_2 onResult, d continuation) {
+    public LoadCalibrationDataIdList(RepoImpl repoImpl, long reportId, Function1 onResult, Continuation continuation) {
         super(2, continuation);
         this.repo  = repoImpl;
         this.reportId = reportId;
@@ -65,21 +68,21 @@ public final class LoadCalibrationDataIdList extends h_2 implements p<x, d<? sup
     }
 
     @Override
-    public final d<l_2> a(Object value, d<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         g_2.e(continuation, "completion");
         LoadCalibrationDataIdList loadCalibrationDataIdList = new LoadCalibrationDataIdList(repo,
                 reportId, onResult, continuation);
-        loadCalibrationDataIdList.scope = (x) value;
-        return (d<l_2>) (d) loadCalibrationDataIdList;
+        loadCalibrationDataIdList.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) loadCalibrationDataIdList;
     }
 
     @Override
-    public final Object c(Object coroutineScope, Object completion) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
         // Runs a fresh copy bound to the given scope; that copy, not this instance, queues the
         // delivery.
-        LoadCalibrationDataIdList loadCalibrationDataIdList = (LoadCalibrationDataIdList) a(coroutineScope, (d) completion);
-        l_2 unit = l_2.a;
-        loadCalibrationDataIdList.f(unit);
+        LoadCalibrationDataIdList loadCalibrationDataIdList = (LoadCalibrationDataIdList) (Continuation) create(coroutineScope, completion);
+        Unit unit = Unit.INSTANCE;
+        loadCalibrationDataIdList.invokeSuspend(unit);
         return unit;
     }
 

@@ -2,33 +2,36 @@ package app.db.provider;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+
 import app.calibration.model.CalibrationResult;
 import app.dao.CalibrationResultDaoImpl;
 
-import coroutines.core.x;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.l_2;
-import k.o.d;
-import k.o.j.a.e_2;
-import k.o.j.a.h_2;
-import k.q.a.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import k.q.b.g_2;
 
 /**
  * Fetches the calibrationresult rows whose id is in idList and delivers them through
  * DeliverCalibrationResultList on uiScope.
  */
-@e_2(c = "com.zendezo.repository.actions.RepoImpl$loadCalibrationResultList$1", f = "RepoImpl.kt", l = {}, m = "invokeSuspend")
-public final class LoadCalibrationResultList extends h_2 implements p<x, d<? super l_2>, Object> {
-    public x scope;
+@DebugMetadata(c = "com.zendezo.repository.actions.RepoImpl$loadCalibrationResultList$1", f = "RepoImpl.kt", l = {}, m = "invokeSuspend")
+public final class LoadCalibrationResultList extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
     public final/* synthetic */RepoImpl repo;
     public final/* synthetic */List idList;
-    public final/* synthetic */k.q.a.l_2 onResult;
+    public final/* synthetic */Function1 onResult;
 
-    public LoadCalibrationResultList(RepoImpl repoImpl, List list, k.q.a.l_2 onResult, d continuation) {
+    public LoadCalibrationResultList(RepoImpl repoImpl, List list, Function1 onResult, Continuation continuation) {
         super(2, continuation);
         this.repo  = repoImpl;
         this.idList = list;
@@ -36,28 +39,28 @@ public final class LoadCalibrationResultList extends h_2 implements p<x, d<? sup
     }
 
     @Override
-    public final d<l_2> a(Object value, d<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         g_2.e(continuation, "completion");
         LoadCalibrationResultList loadCalibrationResultList = new LoadCalibrationResultList(repo,
                 idList, onResult, continuation);
-        loadCalibrationResultList.scope = (x) value;
-        return (d<l_2>) (d) loadCalibrationResultList;
+        loadCalibrationResultList.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) loadCalibrationResultList;
     }
 
-    // Repeats the work of a() inline instead of calling it; keep both in step if either changes.
+    // Repeats the work of create() inline instead of calling it; keep both in step if either changes.
     @Override
-    public final Object c(Object coroutineScope, Object completion) {
-        d continuation = (d) completion;
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
+        Continuation continuation = completion;
         g_2.e(continuation, "completion");
         LoadCalibrationResultList loadCalibrationResultList = new LoadCalibrationResultList(repo, idList, onResult, continuation);
-        loadCalibrationResultList.scope = (x) coroutineScope;
-        l_2 unit = l_2.a;
-        loadCalibrationResultList.f(unit);
+        loadCalibrationResultList.scope = coroutineScope;
+        Unit unit = Unit.INSTANCE;
+        loadCalibrationResultList.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object f(Object result) {
+    public final Object invokeSuspend(Object result) {
         j.b.a.b.p0(result);
 
         CalibrationResultDaoImpl daoImpl = (CalibrationResultDaoImpl) repo.database.calibrationResultDao();
@@ -76,19 +79,19 @@ public final class LoadCalibrationResultList extends h_2 implements p<x, d<? sup
         }
         // The slot count must equal the number of ? written above, or binding by position goes out
         // of range.
-        h.s.h_2 query = h.s.h_2.c(builder.append(")").toString(), size + 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), size + 0);
         int index = 1;
         // Positions start at 1 and follow idList order. A null id takes its own branch because it
         // cannot be unboxed for the long call.
         for (Long id : (List<Long>) idList) {
             if (id == null) {
-                query.e(index);
+                query.bindNull(index);
             } else {
-                query.d(index, id);
+                query.bindLong(index, id);
             }
             index++;
         }
-        daoImpl.db.b();
+        daoImpl.db.assertNotMainThread();
         Cursor cursor = h.s.k.b.a(daoImpl.db, query, false, null);
         ArrayList<CalibrationResult> results;
         try {
@@ -111,11 +114,11 @@ public final class LoadCalibrationResultList extends h_2 implements p<x, d<? sup
             }
         } finally {
             cursor.close();
-            query.f();
+            query.release();
         }
 
         j.b.a.b.N(repo.uiScope, null, null, new DeliverCalibrationResultList(results, null, this), 3, null);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -2,29 +2,32 @@ package app.db.provider;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+
 import app.calibration.model.IdentificationData;
 import app.dao.IdentificationDataDaoImpl;
 
-import coroutines.core.x;
+import kotlinx.coroutines.CoroutineScope;
 
-import k.l_2;
-import k.o.d;
-import k.o.j.a.e_2;
-import k.o.j.a.h_2;
-import k.q.a.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import k.q.b.g_2;
 
 /**
  * Loads one identificationdata row for id and hands it to DeliverIdentificationData on uiScope.
  */
-@e_2(c = "com.zendezo.repository.actions.RepoImpl$loadIdentificationData$1", f = "RepoImpl.kt", l = {}, m = "invokeSuspend")
-public final class LoadIdentificationData extends h_2 implements p<x, d<? super l_2>, Object> {
-    public x scope;
+@DebugMetadata(c = "com.zendezo.repository.actions.RepoImpl$loadIdentificationData$1", f = "RepoImpl.kt", l = {}, m = "invokeSuspend")
+public final class LoadIdentificationData extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
     public final/* synthetic */RepoImpl repo;
     public final/* synthetic */long id;
-    public final/* synthetic */k.q.a.l_2 onResult;
+    public final/* synthetic */Function1 onResult;
 
-    public LoadIdentificationData(RepoImpl repoImpl, long id, k.q.a.l_2 onResult, d continuation) {
+    public LoadIdentificationData(RepoImpl repoImpl, long id, Function1 onResult, Continuation continuation) {
         super(2, continuation);
         this.repo  = repoImpl;
         this.id = id;
@@ -32,30 +35,30 @@ public final class LoadIdentificationData extends h_2 implements p<x, d<? super 
     }
 
     @Override
-    public final d<l_2> a(Object value, d<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         g_2.e(continuation, "completion");
         LoadIdentificationData loadIdentificationData = new LoadIdentificationData(repo,
                 id, onResult, continuation);
-        loadIdentificationData.scope = (x) value;
-        return (d<l_2>) (d) loadIdentificationData;
+        loadIdentificationData.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) loadIdentificationData;
     }
 
     @Override
-    public final Object c(Object coroutineScope, Object completion) {
-        LoadIdentificationData loadIdentificationData = (LoadIdentificationData) a(coroutineScope, (d) completion);
-        l_2 unit = l_2.a;
-        loadIdentificationData.f(unit);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
+        LoadIdentificationData loadIdentificationData = (LoadIdentificationData) (Continuation) create(coroutineScope, completion);
+        Unit unit = Unit.INSTANCE;
+        loadIdentificationData.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object f(Object result) {
+    public final Object invokeSuspend(Object result) {
         j.b.a.b.p0(result);
 
         IdentificationDataDaoImpl daoImpl = (IdentificationDataDaoImpl) repo.database.identificationDataDao();
-        h.s.h_2 query = h.s.h_2.c("SELECT * FROM identificationdata WHERE id LIKE ?", 1);
-        query.d(1, id);
-        daoImpl.db.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM identificationdata WHERE id LIKE ?", 1);
+        query.bindLong(1, id);
+        daoImpl.db.assertNotMainThread();
         Cursor cursor = h.s.k.b.a(daoImpl.db, query, false, null);
         IdentificationData identificationData;
         try {
@@ -86,11 +89,11 @@ public final class LoadIdentificationData extends h_2 implements p<x, d<? super 
             // Released in finally so an exception while reading still frees the cursor and the
             // query.
             cursor.close();
-            query.f();
+            query.release();
         }
 
         j.b.a.b.N(repo.uiScope, null, null, new DeliverIdentificationData(identificationData, null, this), 3, null);
 
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

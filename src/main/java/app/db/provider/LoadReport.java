@@ -2,29 +2,32 @@ package app.db.provider;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+
 import app.calibration.model.ReportData;
 import app.calibration.db.dao.ReportDataDaoImpl;
 
-import coroutines.core.x;
+import kotlinx.coroutines.CoroutineScope;
 
-import k.l_2;
-import k.o.d;
-import k.o.j.a.e_2;
-import k.o.j.a.h_2;
-import k.q.a.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import k.q.b.g_2;
 
 /**
  * Loads one reportdata row for reportId and passes it, or null, to DeliverReport on uiScope.
  */
-@e_2(c = "com.zendezo.repository.actions.RepoImpl$loadReport$3", f = "RepoImpl.kt", l = {}, m = "invokeSuspend")
-public final class LoadReport extends h_2 implements p<x, d<? super l_2>, Object> {
-    public x scope;
+@DebugMetadata(c = "com.zendezo.repository.actions.RepoImpl$loadReport$3", f = "RepoImpl.kt", l = {}, m = "invokeSuspend")
+public final class LoadReport extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
     public final/* synthetic */RepoImpl repo;
     public final/* synthetic */long reportId;
-    public final/* synthetic */k.q.a.l_2 onResult;
+    public final/* synthetic */Function1 onResult;
 
-    public LoadReport(RepoImpl repoImpl, long reportId, k.q.a.l_2 onResult, d continuation) {
+    public LoadReport(RepoImpl repoImpl, long reportId, Function1 onResult, Continuation continuation) {
         super(2, continuation);
         this.repo  = repoImpl;
         this.reportId = reportId;
@@ -32,29 +35,29 @@ public final class LoadReport extends h_2 implements p<x, d<? super l_2>, Object
     }
 
     @Override
-    public final d<l_2> a(Object value, d<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         g_2.e(continuation, "completion");
         LoadReport loadReport = new LoadReport(repo, reportId, onResult, continuation);
-        loadReport.scope = (x) value;
-        return (d<l_2>) (d) loadReport;
+        loadReport.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) loadReport;
     }
 
     @Override
-    public final Object c(Object coroutineScope, Object completion) {
-        LoadReport loadReport = (LoadReport) a(coroutineScope, (d) completion);
-        l_2 unit = l_2.a;
-        loadReport.f(unit);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
+        LoadReport loadReport = (LoadReport) (Continuation) create(coroutineScope, completion);
+        Unit unit = Unit.INSTANCE;
+        loadReport.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object f(Object result) {
+    public final Object invokeSuspend(Object result) {
         j.b.a.b.p0(result);
 
         ReportDataDaoImpl daoImpl = (ReportDataDaoImpl) repo.database.reportDataDao();
-        h.s.h_2 query = h.s.h_2.c("SELECT * FROM reportdata WHERE id LIKE ?", 1);
-        query.d(1, reportId);
-        daoImpl.db.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM reportdata WHERE id LIKE ?", 1);
+        query.bindLong(1, reportId);
+        daoImpl.db.assertNotMainThread();
         Cursor cursor = h.s.k.b.a(daoImpl.db, query, false, null);
         ReportData reportData;
         try {
@@ -80,11 +83,11 @@ public final class LoadReport extends h_2 implements p<x, d<? super l_2>, Object
         } finally {
             // Released in finally so a failed read does not leave the cursor open.
             cursor.close();
-            query.f();
+            query.release();
         }
 
         j.b.a.b.N(repo.uiScope, null, null, new DeliverReport(reportData, null, this), 3, null);
 
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,30 +2,33 @@ package app.db.provider;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+
 import app.calibration.model.ReportCalibrationData;
 import app.dao.ReportCalibrationDataDaoImpl;
 
-import coroutines.core.x;
+import kotlinx.coroutines.CoroutineScope;
 
-import k.l_2;
-import k.o.d;
-import k.o.j.a.e_2;
-import k.o.j.a.h_2;
-import k.q.a.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import k.q.b.g_2;
 
 /**
  * Returns only the first reportcalibrationdata row for reportId. A report can have several rows,
  * as LoadCalibrationDataIdList reads them all, but the rest are dropped here.
  */
-@e_2(c = "com.zendezo.repository.actions.RepoImpl$loadReportCalibrationData$1", f = "RepoImpl.kt", l = {}, m = "invokeSuspend")
-public final class LoadReportCalibrationData extends h_2 implements p<x, d<? super l_2>, Object> {
-    public x scope;
+@DebugMetadata(c = "com.zendezo.repository.actions.RepoImpl$loadReportCalibrationData$1", f = "RepoImpl.kt", l = {}, m = "invokeSuspend")
+public final class LoadReportCalibrationData extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
     public final/* synthetic */RepoImpl repo;
     public final/* synthetic */long reportId;
-    public final/* synthetic */k.q.a.l_2 onResult;
+    public final/* synthetic */Function1 onResult;
 
-    public LoadReportCalibrationData(RepoImpl repoImpl, long reportId, k.q.a.l_2 onResult, d continuation) {
+    public LoadReportCalibrationData(RepoImpl repoImpl, long reportId, Function1 onResult, Continuation continuation) {
         super(2, continuation);
         this.repo = repoImpl;
         this.reportId = reportId;
@@ -33,30 +36,30 @@ public final class LoadReportCalibrationData extends h_2 implements p<x, d<? sup
     }
 
     @Override
-    public final d<l_2> a(Object value, d<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         g_2.e(continuation, "completion");
         LoadReportCalibrationData loadReportCalibrationData = new LoadReportCalibrationData(repo,
                 reportId, onResult, continuation);
-        loadReportCalibrationData.scope = (x) value;
-        return (d<l_2>) (d) loadReportCalibrationData;
+        loadReportCalibrationData.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) loadReportCalibrationData;
     }
 
     @Override
-    public final Object c(Object coroutineScope, Object completion) {
-        LoadReportCalibrationData loadReportCalibrationData = (LoadReportCalibrationData) a(coroutineScope, (d) completion);
-        l_2 unit = l_2.a;
-        loadReportCalibrationData.f(unit);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
+        LoadReportCalibrationData loadReportCalibrationData = (LoadReportCalibrationData) (Continuation) create(coroutineScope, completion);
+        Unit unit = Unit.INSTANCE;
+        loadReportCalibrationData.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object f(Object result) {
+    public final Object invokeSuspend(Object result) {
         j.b.a.b.p0(result);
 
         ReportCalibrationDataDaoImpl daoImpl = (ReportCalibrationDataDaoImpl) repo.database.reportCalibrationDataDao();
-        h.s.h_2 query = h.s.h_2.c("SELECT * FROM reportcalibrationdata WHERE reportId LIKE ?", 1);
-        query.d(1, reportId);
-        daoImpl.db.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM reportcalibrationdata WHERE reportId LIKE ?", 1);
+        query.bindLong(1, reportId);
+        daoImpl.db.assertNotMainThread();
         Cursor cursor = h.s.k.b.a(daoImpl.db, query, false, null);
         ReportCalibrationData reportCalibrationData;
         try {
@@ -79,12 +82,12 @@ public final class LoadReportCalibrationData extends h_2 implements p<x, d<? sup
         } finally {
             // Closed in finally so an exception during the read still releases both.
             cursor.close();
-            query.f();
+            query.release();
         }
 
         j.b.a.b.N(repo.uiScope, null, null, new DeliverReportCalibrationData(reportCalibrationData, null, this), 3, null);
 
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -14,18 +14,20 @@ import com.zendezo.repository.AppDatabase;
 
 import f.a.a.k_2;
 import coroutines.core.g0;
-import coroutines.core.x;
 
-import h.s.f_2;
-import h.s.i_2;
-import h.u.a.f.d;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
-import java.util.ArrayDeque;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import k.q.a.l_2;
 import k.q.b.g_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Repository over one AppDatabase. Every public method queues a block on ioScope and returns at
@@ -33,34 +35,33 @@ import k.q.b.g_2;
  * uiScope.
  */
 public final class RepoImpl implements RecordRepository {
-    public final x ioScope;
-    public final x uiScope;
+    public final CoroutineScope ioScope;
+    public final CoroutineScope uiScope;
     public final AppDatabase database;
 
     public RepoImpl(AppComponent app) {
         super();
         Context context = app.getApplicationContext();
-        f_2.c migrationContainer = new f_2.c();
-        f_2.b writeAheadLogging = f_2.b.WRITE_AHEAD_LOGGING;
+        RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
+        RoomDatabase.JournalMode writeAheadLogging = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
         // A null application context stops construction here, before any database object is built.
         if (context == null) {
             throw new IllegalArgumentException("Cannot provide null context for the database.");
         }
-        Executor ioExecutor = h.c.a.a.a.d;
-        d openHelperFactory = new d();
+        Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
+        FrameworkSQLiteOpenHelperFactory openHelperFactory = new FrameworkSQLiteOpenHelperFactory();
 
         // write-ahead logging unless the device reports low RAM (or no ActivityManager), then TRUNCATE
         ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
-        f_2.b journalMode = activityManager != null && !activityManager.isLowRamDevice()
-                ? writeAheadLogging : f_2.b.TRUNCATE;
-        h.s.a configuration = new h.s.a(context, "service-neva-database", openHelperFactory, migrationContainer,
+        RoomDatabase.JournalMode journalMode = activityManager != null && !activityManager.isLowRamDevice()
+                ? writeAheadLogging : RoomDatabase.JournalMode.TRUNCATE;
+        DatabaseConfiguration configuration = new DatabaseConfiguration(context, "service-neva-database", openHelperFactory, migrationContainer,
                 null, false, journalMode, ioExecutor, ioExecutor, false, true, false, null, null, null);
 
         // the generated database class is looked up by name: <package>.<Name>_Impl
         String packageName = AppDatabase.class.getPackage().getName();
         String canonicalName = AppDatabase.class.getCanonicalName();
         boolean empty = packageName.isEmpty();
-        boolean writeAheadLoggingEnabled = true;
         // Worked example: AppDatabase in package "p" gives "AppDatabase_Impl", loaded as
         // "p.AppDatabase_Impl". A nested "p.Outer.Db" would give "Outer_Db_Impl". With no package,
         // the whole canonical name is used.
@@ -82,24 +83,11 @@ public final class RepoImpl implements RecordRepository {
             throw new RuntimeException(new StringBuilder("Failed to create an instance of ")
                     .append(AppDatabase.class.getCanonicalName()).toString());
         }
-        f_2 roomDatabase = (f_2) instance;
-        h.u.a.c openHelper = roomDatabase.e(configuration);
-        roomDatabase.c_3 = openHelper;
-        if (openHelper instanceof i_2) {
-            ((i_2) openHelper).f = configuration;
-        }
-        // The flag stays true only while the configuration holds WRITE_AHEAD_LOGGING, so it turns
-        // false on low-RAM devices.
-        if (configuration.e != writeAheadLogging) {
-            writeAheadLoggingEnabled = false;
-        }
-        // The same flag goes to openHelper here and to roomDatabase below; keep both in step.
-        openHelper.a(writeAheadLoggingEnabled);
-        roomDatabase.g = null;
-        roomDatabase.b = configuration.f;
-        new ArrayDeque<>();
-        roomDatabase.e = false;
-        roomDatabase.f = writeAheadLoggingEnabled;
+        RoomDatabase roomDatabase = (RoomDatabase) instance;
+        // init builds the open helper and its settings from the configuration. Write-ahead logging
+        // is on only while the configuration holds WRITE_AHEAD_LOGGING, so it is off on low-RAM
+        // devices.
+        roomDatabase.init(configuration);
 
         database = (AppDatabase) roomDatabase;
 
@@ -114,7 +102,7 @@ public final class RepoImpl implements RecordRepository {
      * does.
      */
     @Override
-    public void loadRecord(long id, l_2<? super ReportCalibrationData, k.l_2> onResult) {
+    public void loadRecord(long id, Function1<? super ReportCalibrationData, Unit> onResult) {
         g_2.e(onResult, "onResult");
         j.b.a.b.N(ioScope, null, null, new LoadReportCalibrationData(this, id, onResult, null), 3, null);
     }
@@ -123,7 +111,7 @@ public final class RepoImpl implements RecordRepository {
      * onResult is not called at all when no identification row matches id.
      */
     @Override
-    public void loadDetails(long id, l_2<? super IdentificationData, k.l_2> onResult) {
+    public void loadDetails(long id, Function1<? super IdentificationData, Unit> onResult) {
         g_2.e(onResult, "onResult");
         j.b.a.b.N(ioScope, null, null, new LoadIdentificationData(this, id, onResult, null), 3, null);
     }
@@ -133,7 +121,7 @@ public final class RepoImpl implements RecordRepository {
      * once.
      */
     @Override
-    public void loadRecords(List<Long> idList, l_2<? super List<CalibrationResult>, k.l_2> onResult) {
+    public void loadRecords(List<Long> idList, Function1<? super List<CalibrationResult>, Unit> onResult) {
         g_2.e(idList, "idList");
         g_2.e(onResult, "onResult");
         j.b.a.b.N(ioScope, null, null, new LoadCalibrationResultList(this, idList, onResult, null), 3, null);
@@ -143,20 +131,20 @@ public final class RepoImpl implements RecordRepository {
      * onResult gets the id returned by the insert. If the insert throws, there is no callback.
      */
     @Override
-    public void saveRecord(CalibrationResult calibrationResult, l_2<? super Long, k.l_2> onResult) {
+    public void saveRecord(CalibrationResult calibrationResult, Function1<? super Long, Unit> onResult) {
         g_2.e(calibrationResult, "calibrationResult");
         g_2.e(onResult, "onResult");
         j.b.a.b.N(ioScope, null, null, new SaveCalibrationResult(this, calibrationResult, onResult, null), 3, null);
     }
 
     @Override
-    public void loadStatus(long reportId, l_2<? super ReportData, k.l_2> onResult) {
+    public void loadStatus(long reportId, Function1<? super ReportData, Unit> onResult) {
         g_2.e(onResult, "onResult");
         j.b.a.b.N(ioScope, null, null, new LoadReport(this, reportId, onResult, null), 3, null);
     }
 
     @Override
-    public void saveEntry(ReportCalibrationData reportCalibrationData, l_2<? super Long, k.l_2> onResult) {
+    public void saveEntry(ReportCalibrationData reportCalibrationData, Function1<? super Long, Unit> onResult) {
         g_2.e(reportCalibrationData, "reportCalibrationData");
         g_2.e(onResult, "onResult");
         j.b.a.b.N(ioScope, null, null, new SaveReportCalibrationData(this, reportCalibrationData, onResult, null), 3, null);
@@ -166,20 +154,20 @@ public final class RepoImpl implements RecordRepository {
      * Each distinct reportId in the table, once.
      */
     @Override
-    public void loadIds(l_2<? super List<Long>, k.l_2> onResult) {
+    public void loadIds(Function1<? super List<Long>, Unit> onResult) {
         g_2.e(onResult, "onResult");
         j.b.a.b.N(ioScope, null, null, new LoadReportsInReportCalibrationData(this, onResult, null), 3, null);
     }
 
     @Override
-    public void saveDetails(IdentificationData identificationData, l_2<? super Long, k.l_2> onResult) {
+    public void saveDetails(IdentificationData identificationData, Function1<? super Long, Unit> onResult) {
         g_2.e(identificationData, "identificationData");
         g_2.e(onResult, "onResult");
         j.b.a.b.N(ioScope, null, null, new SaveIdentification(this, identificationData, onResult, null), 3, null);
     }
 
     @Override
-    public void loadIdsFor(long id, l_2<? super List<Long>, k.l_2> onResult) {
+    public void loadIdsFor(long id, Function1<? super List<Long>, Unit> onResult) {
         g_2.e(onResult, "onResult");
         j.b.a.b.N(ioScope, null, null, new LoadCalibrationDataIdList(this, id, onResult, null), 3, null);
     }
