@@ -2,19 +2,21 @@ package app.db.provider;
 
 import app.core.AppComponent;
 
-public final class DaoFactoryProvider implements j.a.a {
-    public final j.a.a<AppComponent> databaseProvider;
+import javax.inject.Provider;
+
+public final class DaoFactoryProvider implements Provider {
+    public final Provider<AppComponent> databaseProvider;
 
     /**
      * Each call builds a new RepoImpl from the wrapped provider's component; nothing is cached.
      */
     @Override
-    public Object a() {
-        AppComponent appComponent = this.databaseProvider.a();
+    public Object get() {
+        AppComponent appComponent = this.databaseProvider.get();
         return new RepoImpl(appComponent);
     }
 
-    public DaoFactoryProvider(j.a.a<AppComponent> databaseProvider) {
+    public DaoFactoryProvider(Provider<AppComponent> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 }

@@ -1,23 +1,26 @@
 package app.di.main;
 
-import app.calibration.AppComponent;
+import app.core.AppComponent;
 import app.contract.RecordRepository;
 import app.calibration.provider.DataProvider;
-import app.calibration.provider.RecordRepositoryProvider;
+import app.calibration.provider.ReportProvider;
 import app.db.provider.RepoImpl;
-import app.di.provider.RepoImplFactory;
+import app.db.provider.DaoFactoryProvider;
 
 import java.util.Objects;
 
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 /**
- * Exposes the record repository through RecordRepositoryProvider. Both provider fields are set
+ * Exposes the record repository through ReportProvider. Both provider fields are set
  * once in the constructor and must be in place before getMeasurementSource is called.
  */
-public final class MainComponent implements RecordRepositoryProvider {
-    public j.a.a<AppComponent> appComponentProvider;
-    public j.a.a<RepoImpl> repositoryProvider;
+public final class MainComponent implements ReportProvider {
+    public Provider<AppComponent> appComponentProvider;
+    public Provider<RepoImpl> repositoryProvider;
 
-    public static class AppComponentProvider implements j.a.a {
+    public static class AppComponentProvider implements Provider {
         public final DataProvider dataProvider;
 
         /**
@@ -25,7 +28,7 @@ public final class MainComponent implements RecordRepositoryProvider {
          * message instead of being handed on.
          */
         @Override
-        public Object a() {
+        public Object get() {
             AppComponent app = this.dataProvider.getConnector();
             Objects.requireNonNull(app, "Cannot return null from a non-@Nullable component method");
             return app;
@@ -41,14 +44,13 @@ public final class MainComponent implements RecordRepositoryProvider {
         // appComponentProvider read the same DataProvider.
         AppComponentProvider appProvider = new AppComponentProvider(dataProvider);
         this.appComponentProvider = appProvider;
-        j.a.a factory = new RepoImplFactory(appProvider);
-        Object uninitialized = i.a.a.c;
+        Provider factory = new DaoFactoryProvider(appProvider);
         // wrap the factory so the repository is created only once
-        this.repositoryProvider = !(factory instanceof i.a.a) ? new i.a.a(factory) : factory;
+        this.repositoryProvider = DoubleCheck.provider(factory);
     }
 
     @Override
     public RecordRepository getMeasurementSource() {
-        return (RecordRepository) this.repositoryProvider.a();
+        return (RecordRepository) this.repositoryProvider.get();
     }
 }
