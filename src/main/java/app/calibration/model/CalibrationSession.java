@@ -6,9 +6,9 @@ import app.model.device.DeviceSection;
 import app.model.device.SoundPlayer;
 import app.model.device.VerificationType;
 
-import h.k.k_2;
-import h.k.l_2;
-import h.k.m;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 import java.util.ArrayList;
 
@@ -17,14 +17,14 @@ import java.util.ArrayList;
  * currentResult.
  */
 public final class CalibrationSession {
-    public final k_2 isConnected;
-    public final k_2 isScanning;
-    public final k_2 isRunning;
-    public final l_2<BluetoothDevice> devicesFound;
-    public final l_2<BluetoothDevice> devicesPaired;
-    public final k_2 isReady;
-    public final m timer;
-    public final l_2<CalibrationResult> currentResult;
+    public final ObservableBoolean isConnected;
+    public final ObservableBoolean isScanning;
+    public final ObservableBoolean isRunning;
+    public final ObservableField<BluetoothDevice> devicesFound;
+    public final ObservableField<BluetoothDevice> devicesPaired;
+    public final ObservableBoolean isReady;
+    public final ObservableInt timer;
+    public final ObservableField<CalibrationResult> currentResult;
     public ArrayList<CalibrationResult> calibrationList;
     public final DeviceSection workType;
     public final StandType standType;
@@ -46,16 +46,16 @@ public final class CalibrationSession {
         this.calibrationType = calibrationType;
         this.notificationService = notificationService;
         this.calibrationList = listParam;
-        this.isConnected = new k_2(false);
-        this.isScanning = new k_2(false);
-        this.isRunning = new k_2(false);
-        this.devicesFound = new l_2<>();
-        this.devicesPaired = new l_2<>();
+        this.isConnected = new ObservableBoolean(false);
+        this.isScanning = new ObservableBoolean(false);
+        this.isRunning = new ObservableBoolean(false);
+        this.devicesFound = new ObservableField<>();
+        this.devicesPaired = new ObservableField<>();
         // Only isReady starts true; the connection, scanning and running flags start false.
-        this.isReady = new k_2(true);
-        this.timer = new m(0);
+        this.isReady = new ObservableBoolean(true);
+        this.timer = new ObservableInt(0);
         // Throws on an empty list. The first check is the one selected when the session starts.
-        this.currentResult = new l_2<>(this.calibrationList.get(0));
+        this.currentResult = new ObservableField<>(this.calibrationList.get(0));
     }
 
 }
