@@ -32,11 +32,11 @@ public class ResultCardBinding extends ResultBinding {
         viewsWithIds.put(R.id.guideline, 4);
     }
 
-    public ResultCardBinding(h.k.e_2 bVar, View view) {
-        this(bVar, view, ViewDataBinding.x(bVar, view, 5, null, viewsWithIds));
+    public ResultCardBinding(androidx.databinding.DataBindingComponent bVar, View view) {
+        this(bVar, view, mapBindings(bVar, view, 5, null, viewsWithIds));
     }
 
-    private ResultCardBinding(h.k.e_2 bVar, View view, Object[] bindings) {
+    private ResultCardBinding(androidx.databinding.DataBindingComponent bVar, View view, Object[] bindings) {
         super(bVar, view, 0, (Guideline) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);
         this.resultCardLayout = (ConstraintLayout) bindings[0];
         this.resultCardLayout.setTag(null);
@@ -45,11 +45,11 @@ public class ResultCardBinding extends ResultBinding {
         this.nameView.setTag(null);
         this.valueView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        u();
+        invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -59,16 +59,16 @@ public class ResultCardBinding extends ResultBinding {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        B();
+        requestRebind();
     }
 
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -132,7 +132,7 @@ public class ResultCardBinding extends ResultBinding {
         } else {
             str2 = null;
         }
-        if (colorDirty != 0L && ViewDataBinding.t >= 21) {
+        if (colorDirty != 0L && getBuildSdkInt() >= 21) {
             this.cardView.setBackgroundTintList(ColorStateList.valueOf(color));
         }
         if ((j & 5L) != 0L) {
@@ -147,8 +147,8 @@ public class ResultCardBinding extends ResultBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        n(3);
-        B();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
@@ -157,12 +157,12 @@ public class ResultCardBinding extends ResultBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        n(18);
-        B();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
-    public boolean y(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

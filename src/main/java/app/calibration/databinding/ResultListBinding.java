@@ -19,8 +19,8 @@ import app.calibration.sppsh.ResultViewModel;
 import app.calibration.model.CalibrationResult;
 import app.calibration.model.CalibrationSession;
 
-import h.k.k_2;
-import h.k.l_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds the result screen: the adapter for the result list, the title of the current result, and
@@ -46,15 +46,15 @@ public class ResultListBinding extends ListBinding {
         viewsWithIds.put(R.id.glCenter, 6);
     }
 
-    public ResultListBinding(h.k.e_2 bVar, View view) {
-        this(bVar, view, ViewDataBinding.x(bVar, view, 7, null, viewsWithIds));
+    public ResultListBinding(androidx.databinding.DataBindingComponent bVar, View view) {
+        this(bVar, view, mapBindings(bVar, view, 7, null, viewsWithIds));
     }
 
     /**
      * Slots 0 to 6 of bindings must match the casts below. The 3 passed up is the number of
      * observed fields, which are ids 0 to 2 in y.
      */
-    private ResultListBinding(h.k.e_2 bVar, View view, Object[] bindings) {
+    private ResultListBinding(androidx.databinding.DataBindingComponent bVar, View view, Object[] bindings) {
         super(bVar, view, 3, (Guideline) bindings[6], (RecyclerView) bindings[5], (TextView) bindings[4], (TextView) bindings[1]);
         this.bottomLayout = (FrameLayout) bindings[0];
         this.bottomLayout.setTag(null);
@@ -67,11 +67,11 @@ public class ResultListBinding extends ListBinding {
         this.tvResult.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Marks every view dirty so the first binding pass fills them all.
-        u();
+        invalidateAll();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -81,22 +81,22 @@ public class ResultListBinding extends ListBinding {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean y(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         boolean changed = false;
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
                     return false;
                 }
-                k_2 isReady = (k_2) obj;
+                ObservableBoolean isReady = (ObservableBoolean) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -105,7 +105,7 @@ public class ResultListBinding extends ListBinding {
                 }
                 return changed;
             }
-            l_2 currentResult = (l_2) obj;
+            ObservableField currentResult = (ObservableField) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -114,7 +114,7 @@ public class ResultListBinding extends ListBinding {
             }
             return changed;
         }
-        l_2 adapterHolder = (l_2) obj;
+        ObservableField adapterHolder = (ObservableField) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -125,7 +125,7 @@ public class ResultListBinding extends ListBinding {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long j4;
         synchronized (this) {
             j4 = this.dirtyFlags;
@@ -140,17 +140,17 @@ public class ResultListBinding extends ListBinding {
         // title. 0x1c is bits 4, 8 and 16 and drives visibility.
         if ((0x1fL & j4) != 0L) {
             if ((j4 & 0x19L) != 0L) {
-                l_2 adapterHolder;
+                ObservableField adapterHolder;
                 if (calibrationViewModel != null) {
                     adapterHolder = calibrationViewModel.adapterHolder;
                 } else {
                     adapterHolder = null;
                 }
-                D(0, adapterHolder);
+                updateRegistration(0, adapterHolder);
                 if (adapterHolder != null) {
                     // A null view model or holder leaves the adapter null, and setAdapter is then
                     // called with null.
-                    calibrationAdapter = (CalibrationAdapter) adapterHolder.i;
+                    calibrationAdapter = (CalibrationAdapter) adapterHolder.get();
                 } else {
                     calibrationAdapter = null;
                 }
@@ -169,16 +169,16 @@ public class ResultListBinding extends ListBinding {
                     calibration = null;
                 }
                 if ((j4 & 0x1aL) != 0L) {
-                    l_2 currentResult;
+                    ObservableField currentResult;
                     if (calibration != null) {
                         currentResult = calibration.currentResult;
                     } else {
                         currentResult = null;
                     }
-                    D(1, currentResult);
+                    updateRegistration(1, currentResult);
                     CalibrationResult calibrationResult;
                     if (currentResult != null) {
-                        calibrationResult = (CalibrationResult) currentResult.i;
+                        calibrationResult = (CalibrationResult) currentResult.get();
                     } else {
                         calibrationResult = null;
                     }
@@ -192,16 +192,16 @@ public class ResultListBinding extends ListBinding {
                 }
                 long readyDirty = j4 & 0x1cL;
                 if (readyDirty != 0L) {
-                    k_2 isReady;
+                    ObservableBoolean isReady;
                     if (calibration != null) {
                         isReady = calibration.isReady;
                     } else {
                         isReady = null;
                     }
-                    D(2, isReady);
+                    updateRegistration(2, isReady);
                     boolean z;
                     if (isReady != null) {
-                        z = isReady.i;
+                        z = isReady.get();
                     } else {
                         // A missing ready flag counts as false, which shows the result block and
                         // hides the progress views.
@@ -254,8 +254,8 @@ public class ResultListBinding extends ListBinding {
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        n(17);
-        B();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
 }

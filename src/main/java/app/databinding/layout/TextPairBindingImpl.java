@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zendezo.serviceneva.R;
 
 import h.h.b.f_2;
-import h.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class TextPairBindingImpl extends TextPairBinding {
     /**
@@ -30,12 +30,12 @@ public class TextPairBindingImpl extends TextPairBinding {
         this.firstText.setTag(null);
         this.secondText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        u();
+        invalidateAll();
     }
 
     // Applies the pending dirty flags to the bound views
     @Override
-    public void o() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -47,10 +47,10 @@ public class TextPairBindingImpl extends TextPairBinding {
         // (0b1110) covers field 1, bit 4 and bit 8.
         if ((j & 15) != 0) {
             if ((j & 13) != 0) {
-                D(0, null);
+                updateRegistration(0, null);
             }
             if ((j & 14) != 0) {
-                D(1, null);
+                updateRegistration(1, null);
             }
         }
         // A change to field 1 (bit 2) updates firstText only.
@@ -65,7 +65,7 @@ public class TextPairBindingImpl extends TextPairBinding {
 
     // Reports whether any dirty flag is still set
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -73,12 +73,12 @@ public class TextPairBindingImpl extends TextPairBinding {
 
     // Marks all bindings dirty and schedules a rebind
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 falls under both masks 13 and 14, so both text views are rebound.
             this.mDirtyFlags = 8;
         }
-        B();
+        requestRebind();
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.zendezo.serviceneva.R;
 import app.ui.click.PositionClickListener;
 import app.usertype.SessionFlags;
 import app.viewmodel.screen.ConfigViewModel;
-import h.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ButtonBinding extends ButtonBaseBinding implements PositionClickListener.ClickCallback {
 
@@ -38,12 +38,12 @@ public class ButtonBinding extends ButtonBaseBinding implements PositionClickLis
   // listeners
   public final android.view.View.OnClickListener mCallback1;
 
-  public ButtonBinding(e_2 bindingComponent, View root) {
-    this(bindingComponent, root, x(bindingComponent, root, 2, null, null));
+  public ButtonBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
   }
 
   // the views are mapped once and handed to the super constructor
-  private ButtonBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private ButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // No observable slots are used, so y() always reports unhandled.
     super(bindingComponent, root, 0
         , (Button) bindings[1]
@@ -53,20 +53,20 @@ public class ButtonBinding extends ButtonBaseBinding implements PositionClickLis
     this.root.setTag(null);
     root.setTag(R.id.dataBinding, this);
     this.mCallback1 = new PositionClickListener(this, 1);
-    u();
+    invalidateAll();
   }
 
   @Override
-  public void u() {
+  public void invalidateAll() {
     synchronized (this) {
       // Flag 0x2 is the full pass; 0x1 only records a new view model.
       mDirtyFlags = 0x2L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -81,17 +81,17 @@ public class ButtonBinding extends ButtonBaseBinding implements PositionClickLis
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    n(17);
-    B();
+    notifyPropertyChanged(17);
+    requestRebind();
   }
 
   @Override
-  public boolean y(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false ;
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

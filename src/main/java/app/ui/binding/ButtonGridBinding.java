@@ -15,8 +15,8 @@ import com.zendezo.serviceneva.R;
 
 import app.ui.click.PositionClickListener;
 import app.viewmodel.screen.PinViewModel;
-import h.k.e_2;
-import h.k.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
 
 /**
  * Binds a six-dot PIN keypad: positions 1 to 9 add that digit, 10 adds zero and 11 deletes the
@@ -201,7 +201,7 @@ public class ButtonGridBinding extends ButtonGridBaseBinding implements Position
         // !viewModel.digits.isEmpty()
         boolean viewModelDigitsIsEmpty = false;
         // viewModel.digits
-        j_2<String> viewModelDigits = null;
+        ObservableArrayList<String> viewModelDigits = null;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
@@ -243,14 +243,14 @@ public class ButtonGridBinding extends ButtonGridBaseBinding implements Position
   public final android.view.View.OnClickListener mCallback7;
   public final android.view.View.OnClickListener mCallback3;
 
-  public ButtonGridBinding(e_2 bindingComponent, View root) {
+  public ButtonGridBinding(DataBindingComponent bindingComponent, View root) {
     // Array layout: 0 root, 1 to 6 dots, 7 to 15 digits one to nine, 16 zero, 17 backspace, 18
     // guideline.
-    this(bindingComponent, root, x(bindingComponent, root, 19, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
   }
 
   // the views are mapped once and handed to the super constructor
-  private ButtonGridBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private ButtonGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (ImageView) bindings[1]
         , (ImageView) bindings[2]
@@ -304,20 +304,20 @@ public class ButtonGridBinding extends ButtonGridBaseBinding implements Position
     this.mCallback10 = new PositionClickListener(this, 10);
     this.mCallback7 = new PositionClickListener(this, 7);
     this.mCallback3 = new PositionClickListener(this, 3);
-    u();
+    invalidateAll();
   }
 
   @Override
-  public void u() {
+  public void invalidateAll() {
     synchronized (this) {
       // Flag 0x4 requests a full pass, the only pass in which o() attaches the click listeners.
       mDirtyFlags = 0x4L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -333,22 +333,22 @@ public class ButtonGridBinding extends ButtonGridBaseBinding implements Position
       // Marks the view model changed so o() re-reads its digits on the next pass.
       mDirtyFlags |= 0x2L;
     }
-    n(17);
-    B();
+    notifyPropertyChanged(17);
+    requestRebind();
   }
 
   @Override
-  public boolean y(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelDigits((j_2) object, fieldId);
+        return onChangeViewModelDigits((ObservableArrayList) object, fieldId);
     }
     return false;
   }
   /**
    * Only field id 0 sets the flag; other ids are ignored and reported as unhandled.
    */
-  private boolean onChangeViewModelDigits(j_2 ViewModelDigits, int fieldId) {
+  private boolean onChangeViewModelDigits(ObservableArrayList ViewModelDigits, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -361,7 +361,7 @@ public class ButtonGridBinding extends ButtonGridBaseBinding implements Position
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Read and clear under the lock so changes made during the pass are kept for the next one.
@@ -369,7 +369,7 @@ public class ButtonGridBinding extends ButtonGridBaseBinding implements Position
       mDirtyFlags = 0;
     }
     PinViewModel viewModel = mViewModel;
-    j_2<String> viewModelDigits1 = null;
+    ObservableArrayList<String> viewModelDigits1 = null;
     int viewModelDigits1Size = 0;
     boolean viewModelDigits1SizeJavaLangInt1 = false;
     boolean viewModelDigits1SizeJavaLangInt2 = false;
@@ -392,7 +392,7 @@ public class ButtonGridBinding extends ButtonGridBaseBinding implements Position
         viewModelDigits1 = ((viewModel != null) ? viewModel.digits : null);
 
         // Slot 0 is pointed at the current digits list, or at null when no view model is bound.
-        E(0, viewModelDigits1, ViewDataBinding.w);
+        updateRegistration(0, viewModelDigits1);
 
 
         // A missing view model or list counts as zero digits, so every dot stays light.
@@ -463,22 +463,22 @@ public class ButtonGridBinding extends ButtonGridBaseBinding implements Position
             }
         }
         // read viewModel.digits.size() > 1 ? R.color.primaryColor : R.color.secondaryLightColor
-        dot2Tint = ((viewModelDigits1SizeJavaLangInt1) ? (ViewDataBinding.s(this.dot2, R.color.primaryColor)) : (ViewDataBinding.s(this.dot2, R.color.secondaryLightColor)));
+        dot2Tint = ((viewModelDigits1SizeJavaLangInt1) ? (getColorFromResource(this.dot2, R.color.primaryColor)) : (getColorFromResource(this.dot2, R.color.secondaryLightColor)));
         // read viewModel.digits.size() > 2 ? R.color.primaryColor : R.color.secondaryLightColor
-        dot3Tint = ((viewModelDigits1SizeJavaLangInt2) ? (ViewDataBinding.s(this.dot3, R.color.primaryColor)) : (ViewDataBinding.s(this.dot3, R.color.secondaryLightColor)));
+        dot3Tint = ((viewModelDigits1SizeJavaLangInt2) ? (getColorFromResource(this.dot3, R.color.primaryColor)) : (getColorFromResource(this.dot3, R.color.secondaryLightColor)));
         // read viewModel.digits.size() > 3 ? R.color.primaryColor : R.color.secondaryLightColor
-        dot4Tint = ((viewModelDigits1SizeJavaLangInt3) ? (ViewDataBinding.s(this.dot4, R.color.primaryColor)) : (ViewDataBinding.s(this.dot4, R.color.secondaryLightColor)));
+        dot4Tint = ((viewModelDigits1SizeJavaLangInt3) ? (getColorFromResource(this.dot4, R.color.primaryColor)) : (getColorFromResource(this.dot4, R.color.secondaryLightColor)));
         // read viewModel.digits.size() > 0 ? R.color.primaryColor : R.color.secondaryLightColor
-        dot1Tint = ((viewModelDigits1SizeJavaLangInt0) ? (ViewDataBinding.s(this.dot1, R.color.primaryColor)) : (ViewDataBinding.s(this.dot1, R.color.secondaryLightColor)));
+        dot1Tint = ((viewModelDigits1SizeJavaLangInt0) ? (getColorFromResource(this.dot1, R.color.primaryColor)) : (getColorFromResource(this.dot1, R.color.secondaryLightColor)));
         // read viewModel.digits.size() > 4 ? R.color.primaryColor : R.color.secondaryLightColor
-        dot5Tint = ((viewModelDigits1SizeJavaLangInt4) ? (ViewDataBinding.s(this.dot5, R.color.primaryColor)) : (ViewDataBinding.s(this.dot5, R.color.secondaryLightColor)));
+        dot5Tint = ((viewModelDigits1SizeJavaLangInt4) ? (getColorFromResource(this.dot5, R.color.primaryColor)) : (getColorFromResource(this.dot5, R.color.secondaryLightColor)));
         // read viewModel.digits.size() > 5 ? R.color.primaryColor : R.color.secondaryLightColor
-        dot6Tint = ((viewModelDigits1SizeJavaLangInt5) ? (ViewDataBinding.s(this.dot6, R.color.primaryColor)) : (ViewDataBinding.s(this.dot6, R.color.secondaryLightColor)));
+        dot6Tint = ((viewModelDigits1SizeJavaLangInt5) ? (getColorFromResource(this.dot6, R.color.primaryColor)) : (getColorFromResource(this.dot6, R.color.secondaryLightColor)));
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
         // ImageView.setImageTintList is available from API level 21 on.
-        if (ViewDataBinding.t >= 21) {
+        if (getBuildSdkInt() >= 21) {
                 this.dot2.setImageTintList(ColorStateList.valueOf(dot2Tint));
                 this.dot3.setImageTintList(ColorStateList.valueOf(dot3Tint));
                 this.dot4.setImageTintList(ColorStateList.valueOf(dot4Tint));

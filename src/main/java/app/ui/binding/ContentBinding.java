@@ -11,19 +11,19 @@ import com.zendezo.serviceneva.R;
 import app.core.MsdUtilsKt;
 import app.usertype.SessionFlags;
 import app.viewmodel.screen.UserTypeViewModel;
-import h.k.e_2;
-import h.k.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 
 public class ContentBinding extends ContentBaseBinding {
   public final ConstraintLayout root;
 
-  public ContentBinding(e_2 bindingComponent, View root) {
+  public ContentBinding(DataBindingComponent bindingComponent, View root) {
     // Four views are mapped: index 0 is the root, 1 the title, 2 the container and 3 the frame.
-    this(bindingComponent, root, x(bindingComponent, root, 4, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
   }
 
   // the views are mapped once and handed to the super constructor
-  private ContentBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private ContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One observable slot is reserved; slot 0 holds the remember-me flag watched in o().
     super(bindingComponent, root, 1
         , (FrameLayout) bindings[3]
@@ -36,20 +36,20 @@ public class ContentBinding extends ContentBaseBinding {
     this.title.setTag(null);
     this.container.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    u();
+    invalidateAll();
   }
 
   @Override
-  public void u() {
+  public void invalidateAll() {
     synchronized (this) {
       // Flag 0x4 forces o() to read and apply every value on the first pass.
       mDirtyFlags = 0x4L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Any pending flag means the views are out of date.
       if (mDirtyFlags != 0) {
@@ -65,22 +65,22 @@ public class ContentBinding extends ContentBaseBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    n(17);
-    B();
+    notifyPropertyChanged(17);
+    requestRebind();
   }
 
   @Override
-  public boolean y(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeRememberMe((k_2) object, fieldId);
+        return onChangeRememberMe((ObservableBoolean) object, fieldId);
     }
     return false;
   }
   /**
    * Only field id 0 sets the flag; any other id is ignored and reported as unhandled.
    */
-  private boolean onChangeRememberMe(k_2 RememberMe, int fieldId) {
+  private boolean onChangeRememberMe(ObservableBoolean RememberMe, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -93,7 +93,7 @@ public class ContentBinding extends ContentBaseBinding {
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are read and cleared in one locked step, so a change arriving during the pass sets
@@ -102,7 +102,7 @@ public class ContentBinding extends ContentBaseBinding {
       mDirtyFlags = 0;
     }
     UserTypeViewModel viewModel = mViewModel;
-    k_2 rememberMeViewModelConfigRememberMe = null;
+    ObservableBoolean rememberMeViewModelConfigRememberMe = null;
     boolean viewModelConfigRememberMe = false;
     int viewModelConfigRememberMeViewGoneViewVisible = 0;
 
@@ -116,12 +116,12 @@ public class ContentBinding extends ContentBaseBinding {
       }
 
       // Slot 0 is pointed at the flag on every pass, or at null when there is no config.
-      D(0, rememberMeViewModelConfigRememberMe);
+      updateRegistration(0, rememberMeViewModelConfigRememberMe);
 
 
       if (rememberMeViewModelConfigRememberMe != null) {
         // read viewModel.config.rememberMe.get()
-        viewModelConfigRememberMe = rememberMeViewModelConfigRememberMe.i;
+        viewModelConfigRememberMe = rememberMeViewModelConfigRememberMe.get();
       }
 
 

@@ -7,8 +7,8 @@ import android.widget.RadioGroup;
 
 import com.zendezo.serviceneva.R;
 
-import h.k.e_2;
-import h.k.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import app.usertype.UserType;
 import app.usertype.UserTypeSelection;
 import app.viewmodel.screen.SelectionViewModel;
@@ -26,12 +26,12 @@ public class RadioGroupBinding extends RadioBaseBinding {
   }
   public final RadioGroup group;
 
-  public RadioGroupBinding(e_2 bindingComponent, View root) {
-    this(bindingComponent, root, x(bindingComponent, root, 5, null, sViewsWithIds));
+  public RadioGroupBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   // the views are mapped once and handed to the super constructor
-  private RadioGroupBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private RadioGroupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (RadioButton) bindings[3]
         , (RadioButton) bindings[2]
@@ -41,19 +41,19 @@ public class RadioGroupBinding extends RadioBaseBinding {
     this.group = (RadioGroup) bindings[0];
     this.group.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    u();
+    invalidateAll();
   }
 
   @Override
-  public void u() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x4L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,22 +68,22 @@ public class RadioGroupBinding extends RadioBaseBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    n(17);
-    B();
+    notifyPropertyChanged(17);
+    requestRebind();
   }
 
   @Override
-  public boolean y(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeUserTypeSelectionSelectedType((l_2) object, fieldId);
+        return onChangeUserTypeSelectionSelectedType((ObservableField) object, fieldId);
     }
     return false;
   }
   /**
    * Only field id 0 sets the flag; other ids are ignored and reported as unhandled.
    */
-  private boolean onChangeUserTypeSelectionSelectedType(l_2 UserTypeSelectionSelectedType, int fieldId) {
+  private boolean onChangeUserTypeSelectionSelectedType(ObservableField UserTypeSelectionSelectedType, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -96,7 +96,7 @@ public class RadioGroupBinding extends RadioBaseBinding {
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -106,7 +106,7 @@ public class RadioGroupBinding extends RadioBaseBinding {
     SelectionViewModel viewModel = mViewModel;
     int selectedTypeResId = 0;
     UserType selectedType1 = null;
-    l_2 selectedType = null;
+    ObservableField selectedType = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
 
@@ -119,11 +119,11 @@ public class RadioGroupBinding extends RadioBaseBinding {
             selectedType = UserTypeSelection.selectedType;
         }
 
-        D(0, selectedType);
+        updateRegistration(0, selectedType);
 
         if (selectedType != null) {
             // read UserTypeSelection.selectedType.get()
-            selectedType1 = (UserType) selectedType.i;
+            selectedType1 = (UserType) selectedType.get();
         }
 
         if (selectedType1 != null) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zendezo.serviceneva.R;
 
-import base.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This layout has no variables and no observables. onFieldChange always returns false, and
@@ -37,11 +37,11 @@ public class CalibrationCardsBinding extends CardsBaseBinding {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public CalibrationCardsBinding(BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 8, null, viewIds));
+    public CalibrationCardsBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, viewIds));
     }
 
-    private CalibrationCardsBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private CalibrationCardsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The local field count is 0 because nothing is observed. The text views come from slots
         // 2, 4 and 6.
         super(bindingComponent, view, 0,

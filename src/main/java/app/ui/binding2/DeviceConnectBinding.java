@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.zendezo.serviceneva.R;
 
-import h.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class DeviceConnectBinding extends DeviceConnectBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -34,28 +34,28 @@ public class DeviceConnectBinding extends DeviceConnectBindingBase {
     public final FrameLayout rootLayout;
     public long mDirtyFlags;
 
-    public DeviceConnectBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 9, null, sViewsWithIds));
+    public DeviceConnectBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private DeviceConnectBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private DeviceConnectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (SwipeRefreshLayout) bindings[2], (ConstraintLayout) bindings[3], (ProgressBar) bindings[5], (RecyclerView) bindings[8], (MaterialToolbar) bindings[1], (TextView) bindings[7], (TextView) bindings[4], (ViewPager) bindings[6]);
         mDirtyFlags = -1L;
         rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        u();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,15 +65,15 @@ public class DeviceConnectBinding extends DeviceConnectBindingBase {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

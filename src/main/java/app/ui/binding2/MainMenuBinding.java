@@ -15,7 +15,7 @@ import com.zendezo.serviceneva.R;
 
 import app.calibration.model.UserRole;
 
-import h.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class MainMenuBinding extends MainMenuBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -51,11 +51,11 @@ public class MainMenuBinding extends MainMenuBindingBase {
 
     public long mDirtyFlags;
 
-    public MainMenuBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 31, null, sViewsWithIds));
+    public MainMenuBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
     }
 
-    private MainMenuBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private MainMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppBarLayout) bindings[5], (CoordinatorLayout) bindings[0], (CardView) bindings[11], (CardView) bindings[3], (CardView) bindings[1], (CardView) bindings[15], (CardView) bindings[7], (CardView) bindings[2], (CardView) bindings[4], (ImageView) bindings[14], (ImageView) bindings[27], (ImageView) bindings[21], (ImageView) bindings[18], (ImageView) bindings[10], (ImageView) bindings[24], (ImageView) bindings[30], (Toolbar) bindings[6], (TextView) bindings[13], (TextView) bindings[12], (TextView) bindings[26], (TextView) bindings[25], (TextView) bindings[20], (TextView) bindings[19], (TextView) bindings[17], (TextView) bindings[16], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[23], (TextView) bindings[22], (TextView) bindings[29], (TextView) bindings[28]);
         mDirtyFlags = -1L;
         coordinator.setTag(null);
@@ -64,7 +64,7 @@ public class MainMenuBinding extends MainMenuBindingBase {
         cardDocumentation.setTag(null);
         cardControl.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        u();
+        invalidateAll();
     }
 
     @Override
@@ -73,12 +73,12 @@ public class MainMenuBinding extends MainMenuBindingBase {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        n(16);
-        B();
+        notifyPropertyChanged(16);
+        requestRebind();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         UserRole metrologySpb = UserRole.METROLOGY_SPB;
         long dirtyFlags;
         synchronized (this) {
@@ -139,7 +139,7 @@ public class MainMenuBinding extends MainMenuBindingBase {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -149,15 +149,15 @@ public class MainMenuBinding extends MainMenuBindingBase {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -10,7 +10,7 @@ import com.zendezo.serviceneva.R;
 
 import app.firmware.ServiceInfo;
 
-import h.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a card with three title/value text pairs. Slot 0 is the card, slots 1 to 3 are the
@@ -32,7 +32,7 @@ public class NameTitlesBinding extends CardDeviceBinding  {
 
     public NameTitlesBinding(DataBindingComponent bindingComponent, View root) {
         // The slot count of 7 must cover the highest index used, which is 6.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private NameTitlesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,17 +51,17 @@ public class NameTitlesBinding extends CardDeviceBinding  {
         this.tvSecondName.setTag(null);
         this.tvSurName.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        u();
+        invalidateAll();
     }
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 flags = 0x4L;
         }
-        B();
+        requestRebind();
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (flags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class NameTitlesBinding extends CardDeviceBinding  {
         }
     }
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -81,11 +81,11 @@ public class NameTitlesBinding extends CardDeviceBinding  {
         synchronized(this) {
             flags |= 0x1L;
         }
-        n(15);
-        super.B();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = flags;

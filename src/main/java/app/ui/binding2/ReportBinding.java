@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zendezo.serviceneva.R;
 
-import base.binding.BindingComponent;
-import base.binding.FlagState;
-import base.binding.ObservableValue;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds the report screen. No observable is ever attached here: every card gets a null item, and
@@ -36,13 +36,13 @@ public class ReportBinding extends ReportBaseBinding {
     public final ProgressBar progressBar;
     public final TextView statusText;
 
-    public ReportBinding(BindingComponent bindingComponent, View view) {
+    public ReportBinding(DataBindingComponent bindingComponent, View view) {
         // There are 11 slots: root, progress bar, status text, date, name and the six includes. No
         // views are looked up by id only.
-        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 11, INCLUDES, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 11, INCLUDES, null));
     }
 
-    private ReportBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ReportBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 13 local fields match onFieldChange cases 0 to 12.
         super(bindingComponent, view, 13,
                 (CardThreeTextBinding) bindings[8],
@@ -54,10 +54,10 @@ public class ReportBinding extends ReportBaseBinding {
                 (TextView) bindings[4],
                 (CardDeviceBinding) bindings[5]);
         if (userInfoBinding != null) {
-            userInfoBinding.s = this;
+            setContainedBinding(userInfoBinding);
         }
         if (placeInfoBinding != null) {
-            placeInfoBinding.s = this;
+            setContainedBinding(placeInfoBinding);
         }
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
@@ -66,18 +66,18 @@ public class ReportBinding extends ReportBaseBinding {
         statusText = (TextView) bindings[2];
         statusText.setTag(null);
         if (deviceInfoBinding != null) {
-            deviceInfoBinding.s = this;
+            setContainedBinding(deviceInfoBinding);
         }
         if (resultInfoBinding != null) {
-            resultInfoBinding.s = this;
+            setContainedBinding(resultInfoBinding);
         }
         if (resultInfoSecondBinding != null) {
-            resultInfoSecondBinding.s = this;
+            setContainedBinding(resultInfoSecondBinding);
         }
         dateText.setTag(null);
         nameText.setTag(null);
         if (deviceSectionBinding != null) {
-            deviceSectionBinding.s = this;
+            setContainedBinding(deviceSectionBinding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -132,17 +132,17 @@ public class ReportBinding extends ReportBaseBinding {
         // Each case sets bit 1 << localFieldId, from 0x1 for case 0 to 0x1000 for case 12.
         switch(localFieldId) {
             case 0 :
-                return onChangeViewModelShowProgress((FlagState) object, fieldId);
+                return onChangeViewModelShowProgress((ObservableBoolean) object, fieldId);
             case 1 :
                 return onChangeViewModelUserInfo((CardThreeTextBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelShowContent((ObservableValue<?>) object, fieldId);
+                return onChangeViewModelShowContent((ObservableField<?>) object, fieldId);
             case 3 :
-                return onChangeViewModelTitle((ObservableValue<?>) object, fieldId);
+                return onChangeViewModelTitle((ObservableField<?>) object, fieldId);
             case 4 :
                 return onChangeViewModelResultSecond((CardDateTextBinding) object, fieldId);
             case 5 :
-                return onChangeViewModelStartTime((ObservableValue<?>) object, fieldId);
+                return onChangeViewModelStartTime((ObservableField<?>) object, fieldId);
             case 6 :
                 return onChangeViewModelPlaceInfo((CardThreeTextBinding) object, fieldId);
             case 7 :
@@ -150,13 +150,13 @@ public class ReportBinding extends ReportBaseBinding {
             case 8 :
                 return onChangeViewModelDeviceInfo((CardSingleTextBinding) object, fieldId);
             case 9 :
-                return onChangeViewModel((ObservableValue<?>) object, fieldId);
+                return onChangeViewModel((ObservableField<?>) object, fieldId);
             case 10 :
-                return onChangeViewModelSerialNumber((ObservableValue<?>) object, fieldId);
+                return onChangeViewModelSerialNumber((ObservableField<?>) object, fieldId);
             case 11 :
                 return onChangeViewModelDeviceSection((CardDeviceBinding) object, fieldId);
             case 12 :
-                return onChangeViewModelClaim((ObservableValue<?>) object, fieldId);
+                return onChangeViewModelClaim((ObservableField<?>) object, fieldId);
         }
         return false;
     }
@@ -164,7 +164,7 @@ public class ReportBinding extends ReportBaseBinding {
     /**
      * Only fieldId 0 marks the binding dirty. Other property ids return false.
      */
-    private boolean onChangeViewModelShowProgress(FlagState object, int fieldId) {
+    private boolean onChangeViewModelShowProgress(ObservableBoolean object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -182,7 +182,7 @@ public class ReportBinding extends ReportBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelShowContent(ObservableValue<?> object, int fieldId) {
+    private boolean onChangeViewModelShowContent(ObservableField<?> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -191,7 +191,7 @@ public class ReportBinding extends ReportBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(ObservableValue<?> object, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField<?> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -209,7 +209,7 @@ public class ReportBinding extends ReportBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelStartTime(ObservableValue<?> object, int fieldId) {
+    private boolean onChangeViewModelStartTime(ObservableField<?> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -245,7 +245,7 @@ public class ReportBinding extends ReportBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModel(ObservableValue<?> object, int fieldId) {
+    private boolean onChangeViewModel(ObservableField<?> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
@@ -254,7 +254,7 @@ public class ReportBinding extends ReportBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSerialNumber(ObservableValue<?> object, int fieldId) {
+    private boolean onChangeViewModelSerialNumber(ObservableField<?> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;
@@ -272,7 +272,7 @@ public class ReportBinding extends ReportBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelClaim(ObservableValue<?> object, int fieldId) {
+    private boolean onChangeViewModelClaim(ObservableField<?> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
@@ -306,7 +306,7 @@ public class ReportBinding extends ReportBaseBinding {
             // Example: flags of just 0x8 give progress VISIBLE, but the bar is not written because
             // 0x6001 is clean.
             if (progressFlags != 0) {
-                D(0, null);
+                updateRegistration(0, null);
                 if (progressFlags != 0) {
                     dirtyFlags |= 0x80000L;
                 }
@@ -315,20 +315,20 @@ public class ReportBinding extends ReportBaseBinding {
                 progressVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x6004L) != 0) {
-                D(2, null);
+                updateRegistration(2, null);
             }
             if ((dirtyFlags & 0x6008L) != 0) {
-                D(3, null);
+                updateRegistration(3, null);
             }
             if ((dirtyFlags & 0x6020L) != 0) {
-                D(5, null);
+                updateRegistration(5, null);
             }
             long stateFlags = dirtyFlags & 0x6200L;
             // When the state bits are dirty, content and status are hidden. When they are clean,
             // the VISIBLE values below are computed but not applied, because the write also needs
             // 0x6200.
             if (stateFlags != 0) {
-                D(9, null);
+                updateRegistration(9, null);
                 if (stateFlags != 0) {
                     dirtyFlags |= 0x20000L;
                 }
@@ -341,10 +341,10 @@ public class ReportBinding extends ReportBaseBinding {
                 contentVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x6400L) != 0) {
-                D(10, null);
+                updateRegistration(10, null);
             }
             if ((dirtyFlags & 0x7000L) != 0) {
-                D(12, null);
+                updateRegistration(12, null);
             }
         } else {
             // This branch is reached only for bits 0x2, 0x10, 0x40, 0x80, 0x100 and 0x800. No
@@ -359,15 +359,15 @@ public class ReportBinding extends ReportBaseBinding {
             this.userInfoBinding.setItem(null);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
-            this.userInfoBinding.m.setVisibility(contentVisibility);
-            this.placeInfoBinding.m.setVisibility(contentVisibility);
+            this.userInfoBinding.getRoot().setVisibility(contentVisibility);
+            this.placeInfoBinding.getRoot().setVisibility(contentVisibility);
             this.statusText.setVisibility(statusVisibility);
-            this.deviceInfoBinding.m.setVisibility(contentVisibility);
-            this.resultInfoBinding.m.setVisibility(contentVisibility);
-            this.resultInfoSecondBinding.m.setVisibility(contentVisibility);
+            this.deviceInfoBinding.getRoot().setVisibility(contentVisibility);
+            this.resultInfoBinding.getRoot().setVisibility(contentVisibility);
+            this.resultInfoSecondBinding.getRoot().setVisibility(contentVisibility);
             this.dateText.setVisibility(contentVisibility);
             this.nameText.setVisibility(contentVisibility);
-            this.deviceSectionBinding.m.setVisibility(contentVisibility);
+            this.deviceSectionBinding.getRoot().setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
             this.placeInfoBinding.setItem(null);

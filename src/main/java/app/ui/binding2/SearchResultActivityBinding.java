@@ -370,6 +370,6 @@ public class SearchResultActivityBinding extends MainBaseBinding implements Scan
             appBarContent.setItem(viewModelPriorityItems);
         }
 
-        appBarContent.p();
+        executeBindingsOn(appBarContent);
     }
 }

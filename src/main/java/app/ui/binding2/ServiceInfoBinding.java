@@ -15,8 +15,8 @@ import app.core.MsdUtilsKt;
 import app.firmware.DeviceVersion;
 import app.firmware.DriverInformation;
 import app.information.InfoViewModel;
-import base.binding.BindingComponent;
-import base.binding.ObservableValue;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds the service info screen. The four included cards are tracked together with this binding's
@@ -49,12 +49,12 @@ public class ServiceInfoBinding extends LayoutBindingBase {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public ServiceInfoBinding(BindingComponent bindingComponent, View view) {
+    public ServiceInfoBinding(DataBindingComponent bindingComponent, View view) {
         // There are 8 slots: root, linear layout, four included cards, toolbar and user layout.
-        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 8, INCLUDES, viewIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, INCLUDES, viewIds));
     }
 
-    private ServiceInfoBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ServiceInfoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 7 local fields match onFieldChange cases 0 to 6.
         super(bindingComponent, view, 7,
                 (LinearLayout) bindings[1],
@@ -67,16 +67,16 @@ public class ServiceInfoBinding extends LayoutBindingBase {
         linearLayout.setTag(null);
         // Each card is linked back only when its include slot was found.
         if (firstSection != null) {
-            firstSection.s = this;
+            setContainedBinding(firstSection);
         }
         if (secondSection != null) {
-            secondSection.s = this;
+            setContainedBinding(secondSection);
         }
         if (thirdSection != null) {
-            thirdSection.s = this;
+            setContainedBinding(thirdSection);
         }
         if (footerSection != null) {
-            footerSection.s = this;
+            setContainedBinding(footerSection);
         }
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
@@ -132,7 +132,7 @@ public class ServiceInfoBinding extends LayoutBindingBase {
         // executeBindings use the same ids 0, 4 and 6.
         switch(localFieldId) {
             case 0 :
-                return onChangeTypeVersionHistory((ObservableValue<DeviceVersion>) object, fieldId);
+                return onChangeTypeVersionHistory((ObservableField<DeviceVersion>) object, fieldId);
             case 1 :
                 return onChangeFooterSection((CardStringBinding) object, fieldId);
             case 2 :
@@ -140,11 +140,11 @@ public class ServiceInfoBinding extends LayoutBindingBase {
             case 3 :
                 return onChangeSecondSection((CardThreeTextBinding) object, fieldId);
             case 4 :
-                return onChangeItemDeviceVersion((ObservableValue<DeviceVersion>) object, fieldId);
+                return onChangeItemDeviceVersion((ObservableField<DeviceVersion>) object, fieldId);
             case 5 :
                 return onChangeFirstSection((CardTwoTextBinding) object, fieldId);
             case 6 :
-                return onChangeItemDriverInfo((ObservableValue<DriverInformation>) object, fieldId);
+                return onChangeItemDriverInfo((ObservableField<DriverInformation>) object, fieldId);
         }
         return false;
     }
@@ -153,7 +153,7 @@ public class ServiceInfoBinding extends LayoutBindingBase {
      * Only fieldId 0 marks the binding dirty. Any other property id returns false and requests no
      * rebind.
      */
-    private boolean onChangeTypeVersionHistory(ObservableValue<DeviceVersion> object, int fieldId) {
+    private boolean onChangeTypeVersionHistory(ObservableField<DeviceVersion> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -189,7 +189,7 @@ public class ServiceInfoBinding extends LayoutBindingBase {
         }
         return false;
     }
-    private boolean onChangeItemDeviceVersion(ObservableValue<DeviceVersion> object, int fieldId) {
+    private boolean onChangeItemDeviceVersion(ObservableField<DeviceVersion> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -207,7 +207,7 @@ public class ServiceInfoBinding extends LayoutBindingBase {
         }
         return false;
     }
-    private boolean onChangeItemDriverInfo(ObservableValue<DriverInformation> object, int fieldId) {
+    private boolean onChangeItemDriverInfo(ObservableField<DriverInformation> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -237,8 +237,8 @@ public class ServiceInfoBinding extends LayoutBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ObservableValue<DeviceVersion> itemVersionHistory = null;
-        ObservableValue<DeviceVersion> itemDeviceVersion = null;
+        ObservableField<DeviceVersion> itemVersionHistory = null;
+        ObservableField<DeviceVersion> itemDeviceVersion = null;
         int decideSectionKind = 0;
         boolean decideVisibility = false;
         boolean decideVisibility1 = false;
@@ -247,7 +247,7 @@ public class ServiceInfoBinding extends LayoutBindingBase {
         DeviceVersion itemDeviceVersionGet = null;
         InfoViewModel type = this.type;
         boolean decideVisibility3 = false;
-        ObservableValue<DriverInformation> itemDriverInfo = null;
+        ObservableField<DriverInformation> itemDriverInfo = null;
         int decideSectionKind1 = 0;
         int decideSectionKind2 = 0;
         DriverInformation itemDriverInfoGet = null;
@@ -264,12 +264,12 @@ public class ServiceInfoBinding extends LayoutBindingBase {
                 }
                 // Slot 0 is registered again with the current observable, or with null when type
                 // is null.
-                D(0, itemVersionHistory);
+                updateRegistration(0, itemVersionHistory);
 
 
                 if (itemVersionHistory != null) {
                     // read type.versionHistory.value
-                    itemVersionHistoryGet = itemVersionHistory.value;
+                    itemVersionHistoryGet = itemVersionHistory.get();
                 }
 
 
@@ -299,12 +299,12 @@ public class ServiceInfoBinding extends LayoutBindingBase {
                     // read type.deviceVersions
                     itemDeviceVersion = type.deviceVersions;
                 }
-                D(4, itemDeviceVersion);
+                updateRegistration(4, itemDeviceVersion);
 
 
                 if (itemDeviceVersion != null) {
                     // read type.deviceVersions.value
-                    itemDeviceVersionGet = itemDeviceVersion.value;
+                    itemDeviceVersionGet = itemDeviceVersion.get();
                 }
 
 
@@ -328,12 +328,12 @@ public class ServiceInfoBinding extends LayoutBindingBase {
                         // read type.driverInformation
                         itemDriverInfo = type.driverInformation;
                     }
-                D(6, itemDriverInfo);
+                updateRegistration(6, itemDriverInfo);
 
 
                     if (itemDriverInfo != null) {
                         // read type.driverInformation.value
-                        itemDriverInfoGet = itemDriverInfo.value;
+                        itemDriverInfoGet = itemDriverInfo.get();
                     }
 
 
@@ -356,17 +356,17 @@ public class ServiceInfoBinding extends LayoutBindingBase {
         // thirdSection shows version history. Each card is written only when its mask is dirty.
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            MsdUtilsKt.fadeVisibility(this.firstSection.m, decideSectionKind);
+            MsdUtilsKt.fadeVisibility(this.firstSection.getRoot(), decideSectionKind);
             this.firstSection.setItem(itemDriverInfoGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            MsdUtilsKt.fadeVisibility(this.secondSection.m, decideSectionKind2);
+            MsdUtilsKt.fadeVisibility(this.secondSection.getRoot(), decideSectionKind2);
             this.secondSection.setItem(itemDeviceVersionGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            MsdUtilsKt.fadeVisibility(this.thirdSection.m, decideSectionKind1);
+            MsdUtilsKt.fadeVisibility(this.thirdSection.getRoot(), decideSectionKind1);
             this.thirdSection.setItem(itemVersionHistoryGet);
         }
         // infoVersion is a plain field. Changing it refreshes the footer only after setType or a

@@ -12,7 +12,7 @@ import com.zendezo.serviceneva.R;
 
 import app.ui.viewmodel.StubViewModel;
 
-import h.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ToolbarBinding extends ToolbarBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -25,31 +25,31 @@ public class ToolbarBinding extends ToolbarBindingBase {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags;
 
-    public ToolbarBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 3, null, sViewsWithIds));
+    public ToolbarBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ToolbarBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[2], (Toolbar) bindings[1]);
         mDirtyFlags = -1L;
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        u();
+        invalidateAll();
     }
 
     @Override
     public void setModel(StubViewModel model) {/*Do nothing*/}
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,15 +59,15 @@ public class ToolbarBinding extends ToolbarBindingBase {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

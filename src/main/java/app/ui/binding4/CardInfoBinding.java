@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zendezo.serviceneva.R;
 
-import h.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class CardInfoBinding extends InfoTextBinding{
 
@@ -16,7 +16,7 @@ public class CardInfoBinding extends InfoTextBinding{
 
     public CardInfoBinding(DataBindingComponent bindingComponent, View view){
         // Two bound slots: 0 is the card root and 1 is the text view.
-        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 2, null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, null));
     }
 
     private CardInfoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings){
@@ -28,7 +28,7 @@ public class CardInfoBinding extends InfoTextBinding{
         this.cardView.setTag((Object)null);
         this.textView.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
-        u();
+        invalidateAll();
     }
 
 
@@ -38,13 +38,13 @@ public class CardInfoBinding extends InfoTextBinding{
         synchronized(this){
             mDirtyFlags |= 1;
         }
-        n(14);
-        super.B();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
 
     @Override
-    public void o(){
+    public void executeBindings(){
         long flags;
         synchronized(this){
             // The bits are taken and cleared under the lock, then the write runs outside it.
@@ -60,23 +60,23 @@ public class CardInfoBinding extends InfoTextBinding{
     }
 
     @Override
-    public boolean t(){
+    public boolean hasPendingBindings(){
         synchronized(this){
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void u(){
+    public void invalidateAll(){
         synchronized(this){
             // Bit 2 is the full refresh bit. It replaces any pending bits.
             this.mDirtyFlags = 2;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean y(int i, Object obj, int i2){
+    public boolean onFieldChange(int i, Object obj, int i2){
         // No fields are observed, so a change is never accepted.
         return false;
     }

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zendezo.serviceneva.R;
 
-import h.k.DataBindingComponent;
-import h.k.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 public class DetailBinding extends BaseDetailBinding{
 
@@ -23,7 +23,7 @@ public class DetailBinding extends BaseDetailBinding{
     public DetailBinding(DataBindingComponent bindingComponent, View view){
         // Four slots: 0 container, 1 information include, 2 result include, 3 guideline.
         this(bindingComponent, view,
-            ViewDataBinding.x(bindingComponent, view, 4, DetailBinding.sIncludes, DetailBinding.sViewsWithIds));
+            mapBindings(bindingComponent, view, 4, DetailBinding.sIncludes, DetailBinding.sViewsWithIds));
     }
 
     private DetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings){
@@ -37,22 +37,22 @@ public class DetailBinding extends BaseDetailBinding{
         ViewDataBinding inf = this.informationBinding;
         // Each child is null-checked before it is linked to this binding.
         if (inf != null){
-            inf.s = this;
+            setContainedBinding(inf);
         }
         ViewDataBinding res = this.resultBinding;
         if (res != null){
-            res.s = this;
+            setContainedBinding(res);
         }
 
         this.container = (ConstraintLayout)bindings[0];
         this.container.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
-        u();
+        invalidateAll();
     }
 
 
     @Override
-    public void o(){
+    public void executeBindings(){
         long flags;
         synchronized(this){
             flags = this.mDirtyFlags;
@@ -62,9 +62,9 @@ public class DetailBinding extends BaseDetailBinding{
         // Bits: 1, 2, 4, 8 and 16 are fields, and 64 is full refresh. 118 = 64|32|16|4|2. Each
         // inner mask pairs one field bit with 32 and 64, e.g. 98 = 64|32|2 and 112 = 64|32|16.
         if ((flags & 118) != 0){
-            if ((flags & 98) != 0){ D(1, null); }
-            if ((flags & 100) != 0){ D(2, null); }
-            if ((flags & 112) != 0){ D(4, null); }
+            if ((flags & 98) != 0){ updateRegistration(1, null); }
+            if ((flags & 100) != 0){ updateRegistration(2, null); }
+            if ((flags & 112) != 0){ updateRegistration(4, null); }
         }
 
         if ((flags & 100) != 0){
@@ -80,12 +80,12 @@ public class DetailBinding extends BaseDetailBinding{
         }
 
         // The children are called last, so their updates come after this binding's own writes.
-        informationBinding.p();
-        resultBinding.p();
+        executeBindingsOn(informationBinding);
+        executeBindingsOn(resultBinding);
     }
 
     @Override
-    public boolean t(){
+    public boolean hasPendingBindings(){
         synchronized(this){
             // The binding is pending if its own bits or either child is pending.
             if (this.mDirtyFlags != 0){
@@ -102,7 +102,7 @@ public class DetailBinding extends BaseDetailBinding{
     }
 
     @Override
-    public void u(){
+    public void invalidateAll(){
         synchronized(this){
             // 64 is the full refresh bit. The children are reset as well, so the whole tree
             // rebinds.
@@ -110,11 +110,11 @@ public class DetailBinding extends BaseDetailBinding{
         }
         informationBinding.u();
         resultBinding.u();
-        super.B();
+        requestRebind();
     }
 
     @Override
-    public boolean y(int i, Object obj, int i2){
+    public boolean onFieldChange(int i, Object obj, int i2){
 
         // Maps the local field id to a bit: 0→1, 1→2, 2→4, 3→8, 4→16. Only change type 0 counts;
         // anything else returns false and sets nothing.

@@ -13,8 +13,8 @@ import app.firmware.update.FormViewModel;
 
 import com.zendezo.serviceneva.R;
 
-import h.k.DataBindingComponent;
-import h.k.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 public class EditFieldBinding extends EditTextBinding{
 
@@ -23,7 +23,7 @@ public class EditFieldBinding extends EditTextBinding{
 
     public EditFieldBinding(DataBindingComponent bindingComponent, View view){
         // Three slots: 0 root, 1 label, 2 edit text.
-        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, null));
     }
 
     private EditFieldBinding(DataBindingComponent bindingComponent, View view, Object[] bindings){
@@ -39,11 +39,11 @@ public class EditFieldBinding extends EditTextBinding{
         this.root.setTag((Object)null);
         this.labelText.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
-        u();
+        invalidateAll();
     }
 
     @Override
-    public void o(){
+    public void executeBindings(){
         long flags;
         synchronized(this){
             flags = this.mDirtyFlags;
@@ -70,9 +70,9 @@ public class EditFieldBinding extends EditTextBinding{
                 }
                 // Field ids match the bits y sets: 0 is the comment (bit 1) and 1 is the name (bit
                 // 2).
-                D(0, field);
+                updateRegistration(0, field);
                 if (field != null){
-                    commentText = (String)field.i;
+                    commentText = (String)field.get();
                 }
             }
             if ((flags & 14) != 0){
@@ -80,9 +80,9 @@ public class EditFieldBinding extends EditTextBinding{
                 if (model != null){
                     name = model.nameField;
                 }
-                D(1, name);
+                updateRegistration(1, name);
                 if (name != null){
-                    nameText = (String)name.i;
+                    nameText = (String)name.get();
                 }
             }
         }
@@ -124,7 +124,7 @@ public class EditFieldBinding extends EditTextBinding{
     }
 
     @Override
-    public boolean y(int i, Object obj, int i2){
+    public boolean onFieldChange(int i, Object obj, int i2){
         // Id 0 sets bit 1 and id 1 sets bit 2, only for change type 0. Any other id returns false.
         boolean zone = false;
         if (i != 0){
@@ -159,24 +159,24 @@ public class EditFieldBinding extends EditTextBinding{
             // Bit 4 rereads the message, comment and name, but it does not reattach the watcher.
             this.mDirtyFlags |= 4;
         }
-        n(17);
-        super.B();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
-    public boolean t(){
+    public boolean hasPendingBindings(){
         synchronized(this){
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void u(){
+    public void invalidateAll(){
         synchronized(this){
             // 8 passes every mask, including the watcher setup.
             this.mDirtyFlags = 8;
         }
-        B();
+        requestRebind();
     }
 
 

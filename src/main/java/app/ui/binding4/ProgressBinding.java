@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zendezo.serviceneva.R;
 
-import h.k.DataBindingComponent;
-import h.k.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 public class ProgressBinding extends ProgressResultBinding{
 
@@ -21,7 +21,7 @@ public class ProgressBinding extends ProgressResultBinding{
     public ProgressBinding(DataBindingComponent bindingComponent, View view){
         // Nine slots. Slots 7 and 8 come from the id map; the other views are found by tag.
         this(bindingComponent, view,
-            ViewDataBinding.x(bindingComponent, view, 9, null, ProgressBinding.sViewsWithIds));
+            mapBindings(bindingComponent, view, 9, null, ProgressBinding.sViewsWithIds));
     }
 
     private ProgressBinding(DataBindingComponent bindingComponent, View view, Object[] bindings){
@@ -50,12 +50,12 @@ public class ProgressBinding extends ProgressResultBinding{
         progressThree.setTag(null);
         progressFour.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        u();
+        invalidateAll();
     }
 
 
     @Override
-    public boolean y(int localFieldId, Object observable, int changeType){
+    public boolean onFieldChange(int localFieldId, Object observable, int changeType){
         boolean returnValue;
 
         // Field id n sets bit 1<<n, e.g. 0→1, 5→32, 7→128, only for change type 0. Ids 0 and 5 are
@@ -75,7 +75,7 @@ public class ProgressBinding extends ProgressResultBinding{
 
             case 1:
                 returnValue = true;
-                h.k.m progress1 = (h.k.m) observable;
+                ObservableInt progress1 = (ObservableInt) observable;
                 if (changeType == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2;
@@ -87,7 +87,7 @@ public class ProgressBinding extends ProgressResultBinding{
 
             case 2:
                 returnValue = true;
-                h.k.m progress2 = (h.k.m) observable;
+                ObservableInt progress2 = (ObservableInt) observable;
                 if (changeType == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4;
@@ -99,7 +99,7 @@ public class ProgressBinding extends ProgressResultBinding{
 
             case 3:
                 returnValue = true;
-                progress1 = (h.k.m) observable;
+                progress1 = (ObservableInt) observable;
                 if (changeType == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8;
@@ -111,7 +111,7 @@ public class ProgressBinding extends ProgressResultBinding{
 
             case 4:
                 returnValue = true;
-                progress1 = (h.k.m) observable;
+                progress1 = (ObservableInt) observable;
                 if (changeType == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 16;
@@ -135,7 +135,7 @@ public class ProgressBinding extends ProgressResultBinding{
 
             case 6:
                 returnValue = true;
-                progress1 = (h.k.m) observable;
+                progress1 = (ObservableInt) observable;
                 if (changeType == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 64;
@@ -147,7 +147,7 @@ public class ProgressBinding extends ProgressResultBinding{
 
             case 7:
                 returnValue = true;
-                progress1 = (h.k.m) observable;
+                progress1 = (ObservableInt) observable;
                 if (changeType == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 128;
@@ -163,7 +163,7 @@ public class ProgressBinding extends ProgressResultBinding{
     }
 
     @Override
-    public void o(){
+    public void executeBindings(){
         long flags;
         synchronized(this){
             flags = this.mDirtyFlags;
@@ -173,14 +173,14 @@ public class ProgressBinding extends ProgressResultBinding{
         // 1023 covers bits 1 to 512. 512 is full refresh, and 256 is shared by every inner mask.
         // Each inner mask is 768 plus one field bit, e.g. 769 = 512|256|1 and 896 = 768|128.
         if ((flags & 1023) != 0){
-            if ((flags & 769) != 0){ D(0, null); }
-            if ((flags & 770) != 0){ D(1, null); }
-            if ((flags & 772) != 0){ D(2, null); }
-            if ((flags & 776) != 0){ D(3, null); }
-            if ((flags & 784) != 0){ D(4, null); }
-            if ((flags & 800) != 0){ D(5, null); }
-            if ((flags & 832) != 0){ D(6, null); }
-            if ((flags & 896) != 0){ D(7, null); }
+            if ((flags & 769) != 0){ updateRegistration(0, null); }
+            if ((flags & 770) != 0){ updateRegistration(1, null); }
+            if ((flags & 772) != 0){ updateRegistration(2, null); }
+            if ((flags & 776) != 0){ updateRegistration(3, null); }
+            if ((flags & 784) != 0){ updateRegistration(4, null); }
+            if ((flags & 800) != 0){ updateRegistration(5, null); }
+            if ((flags & 832) != 0){ updateRegistration(6, null); }
+            if ((flags & 896) != 0){ updateRegistration(7, null); }
         }
 
         // Writes by bit: 32 titleText, 1 valueText, 2 progressOne visibility, 128 progressTwo
@@ -214,19 +214,19 @@ public class ProgressBinding extends ProgressResultBinding{
     }
 
     @Override
-    public boolean t(){
+    public boolean hasPendingBindings(){
         synchronized(this){
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void u(){
+    public void invalidateAll(){
         synchronized(this){
             // 512 alone passes every mask in o, so a reset rewrites all eight views.
             this.mDirtyFlags = 512;
         }
-        B();
+        requestRebind();
     }
 
 

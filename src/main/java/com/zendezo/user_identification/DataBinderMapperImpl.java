@@ -135,4 +135,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdByTag.put("layout/fragment_user_type_0", com.zendezo.serviceneva.R.layout.fragment_user_type);
         }
     }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No BR names are kept here.
+        return null;
+    }
 }

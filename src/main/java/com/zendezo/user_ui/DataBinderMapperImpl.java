@@ -24,8 +24,8 @@ import app.ui.binding2.NameTitlesBinding;
 
 import app.util.StringHelper;
 
-import h.k.d;
-import h.k.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +35,7 @@ import java.util.List;
  * Binds this module's fourteen layouts; layouts of other modules are left to the mappers returned
  * by a().
  */
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Capacity 14 matches the entries put below.
      */
@@ -88,9 +88,9 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public List<d> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Capacity 7 matches the seven mappers added below.
-        ArrayList<d> result = new ArrayList<>(7);
+        ArrayList<DataBinderMapper> result = new ArrayList<>(7);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.zendezo.calibration_instruction.DataBinderMapperImpl());
         result.add(new com.zendezo.core.DataBinderMapperImpl());
@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public ViewDataBinding b(e_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // For example, a layout from another module maps to 0, and b() returns null.
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
@@ -194,7 +194,7 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public ViewDataBinding c(e_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         int localizedLayoutId;
         if (views != null) {
             // Only the first view's tag is checked, and only for layouts listed here; when it does
@@ -208,7 +208,7 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public int d(String tag) {
+    public int getLayoutId(String tag) {
         Integer tmpVal;
         // A null or unknown tag gives 0; otherwise the layout resource id, not the 1 to 14 index.
         if (tag == null || (tmpVal = LayoutTags.layoutTags.get(tag)) == null) {
@@ -217,5 +217,11 @@ public class DataBinderMapperImpl extends d {
         // For example, d("layout/activity_faq_0") returns R.layout.activity_faq, while
         // d("activity_faq") returns 0.
         return tmpVal.intValue();
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No BR names are kept here.
+        return null;
     }
 }

@@ -63,49 +63,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					// The tag must be the layout/<name>_0 string for the same layout. A recognised
 					// ID with any other tag throws instead of building the wrong binding.
 					if("layout/calibration_information_view_0".equals(tag)) {
-						return new com.zendezo.work.databinding.CalibrationInformationViewBindingImpl(component, view);
+						return new app.ui.binding4.CardInfoBinding(component, view);
 					}
 					throw new IllegalArgumentException("The tag for calibration_information_view is invalid. Received: " + tag);
 				}
 				case  2: {
 					if("layout/fragment_calibration_0".equals(tag)) {
-						return new com.zendezo.work.databinding.FragmentCalibrationBindingImpl(component, view);
+						return new app.ui.binding4.DetailBinding(component, view);
 					}
 					throw new IllegalArgumentException("The tag for fragment_calibration is invalid. Received: " + tag);
 				}
 				case  3: {
 					if("layout/fragment_diagnostic_old_0".equals(tag)) {
-						return new com.zendezo.work.databinding.FragmentDiagnosticOldBindingImpl(component, view);
+						return new app.ui.binding4.ProgressBinding(component, view);
 					}
 					throw new IllegalArgumentException("The tag for fragment_diagnostic_old is invalid. Received: " + tag);
 				}
 				case  4: {
 					if("layout/fragment_fill_form_0".equals(tag)) {
-						return new com.zendezo.work.databinding.FragmentFillFormBindingImpl(component, view);
+						return new app.ui.binding4.EditFieldBinding(component, view);
 					}
 					throw new IllegalArgumentException("The tag for fragment_fill_form is invalid. Received: " + tag);
 				}
 				case  5: {
 					if("layout/fragment_identification_0".equals(tag)) {
-						return new com.zendezo.work.databinding.FragmentIdentificationBindingImpl(component, view);
+						return new app.ui.binding4.DetailCardsBinding(component, view);
 					}
 					throw new IllegalArgumentException("The tag for fragment_identification is invalid. Received: " + tag);
 				}
 				case  6: {
 					if("layout/fragment_navigation_0".equals(tag)) {
-						return new com.zendezo.work.databinding.FragmentNavigationBindingImpl(component, view);
+						return new app.ui.binding4.ReportCardsBinding(component, view);
 					}
 					throw new IllegalArgumentException("The tag for fragment_navigation is invalid. Received: " + tag);
 				}
 				case  7: {
 					if("layout/fragment_work_0".equals(tag)) {
-						return new com.zendezo.work.databinding.FragmentWorkBindingImpl(component, view);
+						return new app.ui.binding4.FramesBinding(component, view);
 					}
 					throw new IllegalArgumentException("The tag for fragment_work is invalid. Received: " + tag);
 				}
 				case  8: {
 					if("layout/result_view_0".equals(tag)) {
-						return new com.zendezo.work.databinding.ResultViewBindingImpl(component, view);
+						return new app.ui.binding4.TextBinding(component, view);
 					}
 					throw new IllegalArgumentException("The tag for result_view is invalid. Received: " + tag);
 				}
@@ -159,5 +159,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			sKeys.put("layout/fragment_work_0", R.layout.fragment_work);
 			sKeys.put("layout/result_view_0", R.layout.result_view);
 		}
+	}
+
+	@Override
+	public String convertBrIdToString(int localId) {
+		// No BR names are kept here.
+		return null;
 	}
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.karumi.dexter.R;
 
-import h.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class TextFrameBinding extends TextBinding {
     /**
@@ -26,28 +26,28 @@ public class TextFrameBinding extends TextBinding {
         textIdMap.put(R.id.text, 1);
     }
 
-    public TextFrameBinding(e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 2, null, textIdMap));
+    public TextFrameBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, textIdMap));
     }
 
-    private TextFrameBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private TextFrameBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[1]);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
         view.setTag(com.zendezo.serviceneva.R.id.dataBinding, this);
-        u();
+        invalidateAll();
     }
 
     /**
      * This layout binds no expressions, so a pass only clears the flags.
      */
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,17 +56,17 @@ public class TextFrameBinding extends TextBinding {
         }
     }
 
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        B();
+        requestRebind();
     }
 
     /**
      * No observed fields, so no change ever marks this binding dirty.
      */
-    public boolean y(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zendezo.serviceneva.R;
 
-import h.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class MeasurementBinding extends LayoutBinding {
     public final LinearLayout rootLayout;
@@ -28,28 +28,28 @@ public class MeasurementBinding extends LayoutBinding {
         viewIdMap.put(R.id.measurement_result, 2);
     }
 
-    public MeasurementBinding(e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 3, null, viewIdMap));
+    public MeasurementBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewIdMap));
     }
 
-    private MeasurementBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private MeasurementBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (FrameLayout) bindings[1], (FrameLayout) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        u();
+        invalidateAll();
     }
 
     /**
      * No expressions are bound here, so a pass only clears the flags.
      */
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,17 +58,17 @@ public class MeasurementBinding extends LayoutBinding {
         }
     }
 
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        B();
+        requestRebind();
     }
 
     /**
      * Nothing is observed, so this never marks the binding dirty.
      */
-    public boolean y(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zendezo.serviceneva.R;
 
-import h.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class CardBinding extends CardBindingBase {
     /**
@@ -29,11 +29,11 @@ public class CardBinding extends CardBindingBase {
         sparseIntArray.put(R.id.hashCode, 4);
     }
 
-    public CardBinding(e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 5, (ViewDataBinding.i) null, viewsWithIds));
+    public CardBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
     }
 
-    private CardBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private CardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The slots are not in argument order. Slot 4 (hashCode) goes to hashCodeText, slot 2
         // (versionNeva) to versionLabelText, and slot 3 (versionNumber) to versionNumberText.
         super(bindingComponent, view, 0, (CardView) bindings[1], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);
@@ -43,18 +43,18 @@ public class CardBinding extends CardBindingBase {
         this.rootLayout = frameLayout;
         frameLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        u();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -64,15 +64,15 @@ public class CardBinding extends CardBindingBase {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean y(int fieldId, Object object, int fieldChange) {
+    public boolean onFieldChange(int fieldId, Object object, int fieldChange) {
         return false;
     }
 }

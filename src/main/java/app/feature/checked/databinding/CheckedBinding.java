@@ -10,20 +10,20 @@ import androidx.databinding.ViewDataBinding;
 import com.zendezo.serviceneva.R;
 
 import h.h.b.f_2;
-import h.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class CheckedBinding extends CheckedBindingBase {
 
     public final ConstraintLayout rootLayout;
     public long dirtyFlags;
 
-    public CheckedBinding(e_2 bindingComponent, View view) {
+    public CheckedBinding(DataBindingComponent bindingComponent, View view) {
         // The count of 2 covers both slots read below: 0 is the root layout and 1 is the checked
         // text view.
-        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 2, (ViewDataBinding.i) null, (SparseIntArray) null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null));
     }
 
-    private CheckedBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private CheckedBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (CheckedTextView) bindings[1]);
         CheckedTextView checkedTextView = this.checkedTextView;
         // Starts with every bit set. The u() call below then narrows it to bit 2.
@@ -34,11 +34,11 @@ public class CheckedBinding extends CheckedBindingBase {
         constraintLayout.setTag((Object) null);
         // Tags the root view with this binding so it can be found from the view again.
         view.setTag(R.id.dataBinding, this);
-        u();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -50,7 +50,7 @@ public class CheckedBinding extends CheckedBindingBase {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         // True while any flag is still pending.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -61,15 +61,15 @@ public class CheckedBinding extends CheckedBindingBase {
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean y(int fieldId, Object object, int fieldChange) {
+    public boolean onFieldChange(int fieldId, Object object, int fieldChange) {
         return false;
     }
 }

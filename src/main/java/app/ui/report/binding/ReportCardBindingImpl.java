@@ -10,7 +10,7 @@ import com.zendezo.serviceneva.R;
 import app.calibration.model.Report;
 import app.util.StringHelper;
 
-import h.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Flag bits: 0x1 means a new Report and 0x2 means a full rebind from u(). The mask 0x3 covers
@@ -32,7 +32,7 @@ public class ReportCardBindingImpl extends ReportCardBinding  {
 
     public ReportCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 slots, indices 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private ReportCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base constructor wants the order bottom, end, start, top, then start and end labels.
@@ -50,17 +50,17 @@ public class ReportCardBindingImpl extends ReportCardBinding  {
         this.startLabel.setTag(null);
         this.endLabel.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        u();
+        invalidateAll();
     }
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 flags = 0x2L;
         }
-        B();
+        requestRebind();
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (flags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class ReportCardBindingImpl extends ReportCardBinding  {
         }
     }
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -79,11 +79,11 @@ public class ReportCardBindingImpl extends ReportCardBinding  {
         synchronized(this) {
             flags |= 0x1L;
         }
-        n(8);
-        super.B();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = flags;

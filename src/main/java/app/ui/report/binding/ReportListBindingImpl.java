@@ -11,7 +11,7 @@ import com.zendezo.serviceneva.R;
 import app.calibration.viewmodel.CalibrationViewModel;
 import app.ui.report.adapter.ReportAdapter;
 
-import h.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Flag bits: 0x1 means the observed state changed, 0x2 means a new view model, 0x4 means a full
@@ -28,7 +28,7 @@ public class ReportListBindingImpl extends ReportListBinding  {
     public final LinearLayout mboundView0;
 
     public ReportListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private ReportListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 is the single observed field, the view model's state, with id
@@ -41,17 +41,17 @@ public class ReportListBindingImpl extends ReportListBinding  {
         this.mboundView0.setTag(null);
         this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        u();
+        invalidateAll();
     }
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 flags = 0x4L;
         }
-        B();
+        requestRebind();
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (flags != 0) {
                 return true;
@@ -60,13 +60,13 @@ public class ReportListBindingImpl extends ReportListBinding  {
         }
     }
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the state, is observed here; any other id reports no change.
         if (localFieldId != 0) {
             return false;
         }
-        h.k.l_2 viewModelState = (h.k.l_2) object;
+        ObservableField viewModelState = (ObservableField) object;
         // Only property id 0 of the state marks the binding dirty. Other property changes return
         // false and are ignored.
         if (fieldId == 0) {
@@ -84,18 +84,18 @@ public class ReportListBindingImpl extends ReportListBinding  {
         synchronized(this) {
             flags |= 0x2L;
         }
-        n(17);
-        super.B();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = flags;
             flags = 0;
         }
         CalibrationViewModel viewModel = this.viewModel;
-        h.k.l_2 viewModelState = null;
+        ObservableField viewModelState = null;
         ReportAdapter adapter = null;
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -105,12 +105,12 @@ public class ReportListBindingImpl extends ReportListBinding  {
                 }
                 // The state is registered under local field 0 even when it is null, which matches
                 // the check in y().
-                D(0, viewModelState);
+                updateRegistration(0, viewModelState);
 
 
                 if (viewModelState != null) {
                     // read viewModel.state.i
-                    adapter = (ReportAdapter) viewModelState.i;
+                    adapter = (ReportAdapter) viewModelState.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
