@@ -368,6 +368,11 @@ public abstract class ViewDataBinding extends BaseObservable {
         return val;
     }
 
+    /** The value of a boxed Integer, or 0 for null. */
+    protected static int safeUnbox(Integer boxed) {
+        return boxed == null ? 0 : boxed;
+    }
+
     /** The colour of the resource resourceId in the view's theme. */
     protected static int getColorFromResource(View view, int resourceId) {
         if (SDK_INT >= 23) {

@@ -115,7 +115,7 @@ public class ResultCardBinding extends ResultBinding {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                throw new k.d();
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             // light gray
                             color = -3355444;
@@ -163,6 +163,19 @@ public class ResultCardBinding extends ResultBinding {
 
     @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setResult((CalibrationResult) variable);
+            return true;
+        }
+        if (variableId == 18) {
+            setWorkType((DeviceSection) variable);
+            return true;
+        }
         return false;
     }
 }

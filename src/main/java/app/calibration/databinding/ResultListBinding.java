@@ -258,4 +258,12 @@ public class ResultListBinding extends ListBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 17) {
+            setViewModel((ResultViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

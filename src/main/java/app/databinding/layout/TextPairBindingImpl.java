@@ -47,10 +47,10 @@ public class TextPairBindingImpl extends TextPairBinding {
         // (0b1110) covers field 1, bit 4 and bit 8.
         if ((j & 15) != 0) {
             if ((j & 13) != 0) {
-                updateRegistration(0, null);
+                unregisterFrom(0);
             }
             if ((j & 14) != 0) {
-                updateRegistration(1, null);
+                unregisterFrom(1);
             }
         }
         // A change to field 1 (bit 2) updates firstText only.
@@ -102,6 +102,11 @@ public class TextPairBindingImpl extends TextPairBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -31,7 +31,7 @@ public class ButtonBinding extends ButtonBaseBinding implements PositionClickLis
     viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
       // viewModel.config.rememberMe.set(true)
-      SessionFlags.rememberMe.o(true);
+      SessionFlags.rememberMe.set(true);
     }
   }
   public final ConstraintLayout root;
@@ -107,4 +107,13 @@ public class ButtonBinding extends ButtonBaseBinding implements PositionClickLis
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 17) {
+      setButton((ConfigViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -523,4 +523,13 @@ public class ButtonGridBinding extends ButtonGridBaseBinding implements Position
 		  flag 13 (0x2000L): viewModel.digits.size() > 4 is false
 		  flag 14 (0x4000L): viewModel.digits.size() > 4 is true
   */
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 17) {
+      setKeypad((PinViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

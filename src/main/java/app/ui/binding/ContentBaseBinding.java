@@ -33,4 +33,8 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
    * Implementations store the view model and mark it changed so the next pass re-reads it.
    */
   public abstract void setContent(UserTypeViewModel viewModel);
+
+  public UserTypeViewModel getContent() {
+    return mViewModel;
+  }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zendezo.serviceneva.R;
 
-import app.core.MsdUtilsKt;
+import app.core.UtilsKt;
 import app.usertype.SessionFlags;
 import app.viewmodel.screen.UserTypeViewModel;
 import androidx.databinding.DataBindingComponent;
@@ -138,9 +138,9 @@ public class ContentBinding extends ContentBaseBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-      MsdUtilsKt.animateVisibility(this.frame, viewModelConfigRememberMeViewGoneViewVisible);
-      MsdUtilsKt.animateVisibility(this.title, viewModelConfigRememberMeViewGoneViewVisible);
-      MsdUtilsKt.animateVisibility(this.container, viewModelConfigRememberMeViewGoneViewVisible);
+      UtilsKt.animateVisibility(this.frame, viewModelConfigRememberMeViewGoneViewVisible);
+      UtilsKt.animateVisibility(this.title, viewModelConfigRememberMeViewGoneViewVisible);
+      UtilsKt.animateVisibility(this.container, viewModelConfigRememberMeViewGoneViewVisible);
     }
   }
   // dirty flag
@@ -152,4 +152,13 @@ public class ContentBinding extends ContentBaseBinding {
   			flag 3 (0x8L): viewModel.config.rememberMe ? View.GONE : View.VISIBLE
   			flag 4 (0x10L): viewModel.config.rememberMe ? View.GONE : View.VISIBLE
   */
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 17) {
+      setContent((UserTypeViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -114,7 +114,7 @@ public class RadioGroupBinding extends RadioBaseBinding {
 
         // The selection is read only while a view model with a selection is bound; otherwise slot
         // 0 is cleared and selectedTypeResId stays 0.
-        if ((viewModel != null ? viewModel.selection : null) != null) {
+        if ((viewModel != null ? viewModel.userType : null) != null) {
             // read UserTypeSelection.selectedType
             selectedType = UserTypeSelection.selectedType;
         }
@@ -156,4 +156,13 @@ public class RadioGroupBinding extends RadioBaseBinding {
 		  flag 1 (0x2L): viewModel
 		  flag 2 (0x4L): null
   */
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 17) {
+      setRadio((SelectionViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -90,7 +90,7 @@ public class CardDateTextBindingImpl extends CardDateTextBinding {
 
     @Override
     public void setItem( DeviceRecord item) {
-        this.item = null;
+        this.item = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -118,6 +118,15 @@ public class CardDateTextBindingImpl extends CardDateTextBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 9) {
+            setItem((DeviceRecord) variable);
+            return true;
+        }
         return false;
     }
 }

@@ -115,11 +115,11 @@ public class CardGuidelineBindingImpl extends CardGuidelineBinding {
         {
             if (item != null)
             {
-                itemLowBlePrioritySearchSpeed = item.lowBlePrioritySearchSpeed;
+                itemLowBlePrioritySearchSpeed = item.averageSearchSpeedLowBlePriority;
 
-                itemHighBlePrioritySearchSpeed = item.highBlePrioritySearchSpeed;
+                itemHighBlePrioritySearchSpeed = item.averageSearchSpeedHighBlePriority;
 
-                itemMiddleBlePrioritySearchSpeed = item.middleBlePrioritySearchSpeed;
+                itemMiddleBlePrioritySearchSpeed = item.averageSearchSpeedMiddleBlePriority;
 
                 itemDeviceName = item.deviceName;
             }
@@ -133,5 +133,14 @@ public class CardGuidelineBindingImpl extends CardGuidelineBinding {
             f_2.H(thirdText, itemMiddleBlePrioritySearchSpeed);
             f_2.H(fourthText, itemDeviceName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 12) {
+            setItem((SearchDeviceResult) variable);
+            return true;
+        }
+        return false;
     }
 }

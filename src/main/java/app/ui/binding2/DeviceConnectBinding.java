@@ -23,7 +23,7 @@ public class DeviceConnectBinding extends DeviceConnectBindingBase {
     static {
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.checkControlLayout, 2);
-        sViewsWithIds.put(com.karumi.dexter.R.id.content, 3);
+        sViewsWithIds.put(R.id.content, 3);
         sViewsWithIds.put(R.id.tvTitle, 4);
         sViewsWithIds.put(R.id.pbHorizontal, 5);
         sViewsWithIds.put(R.id.viewPagerDeviceConnect, 6);
@@ -74,6 +74,11 @@ public class DeviceConnectBinding extends DeviceConnectBindingBase {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

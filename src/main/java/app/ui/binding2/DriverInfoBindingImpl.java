@@ -119,4 +119,13 @@ public class DriverInfoBindingImpl extends CardTwoTextBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 5) {
+            setItem((DriverInformation) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -26,7 +26,7 @@ import app.checkwork.search.BleScanViewModel;
  */
 public abstract class MainBaseBinding extends ViewDataBinding {
 
-    public final CardGuidelineBinding appBarBinding;
+    public final CardGuidelineBinding appBarContent;
     public final FrameLayout rootFrame;
     public final ProgressBar progressBar;
     public final Button buttonFirst;
@@ -53,7 +53,7 @@ public abstract class MainBaseBinding extends ViewDataBinding {
         contentLayout = layout;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
-        this.appBarBinding = appBarBinding;
+        this.appBarContent = appBarBinding;
     }
 
     /**

@@ -59,10 +59,10 @@ public class MainMenuBinding extends MainMenuBindingBase {
         super(bindingComponent, root, 0, (AppBarLayout) bindings[5], (CoordinatorLayout) bindings[0], (CardView) bindings[11], (CardView) bindings[3], (CardView) bindings[1], (CardView) bindings[15], (CardView) bindings[7], (CardView) bindings[2], (CardView) bindings[4], (ImageView) bindings[14], (ImageView) bindings[27], (ImageView) bindings[21], (ImageView) bindings[18], (ImageView) bindings[10], (ImageView) bindings[24], (ImageView) bindings[30], (Toolbar) bindings[6], (TextView) bindings[13], (TextView) bindings[12], (TextView) bindings[26], (TextView) bindings[25], (TextView) bindings[20], (TextView) bindings[19], (TextView) bindings[17], (TextView) bindings[16], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[23], (TextView) bindings[22], (TextView) bindings[29], (TextView) bindings[28]);
         mDirtyFlags = -1L;
         coordinator.setTag(null);
-        cardInformation.setTag(null);
-        cardCheckWork.setTag(null);
-        cardDocumentation.setTag(null);
-        cardControl.setTag(null);
+        cvCommand.setTag(null);
+        cvControl.setTag(null);
+        cvMetrology.setTag(null);
+        cvService.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -131,10 +131,10 @@ public class MainMenuBinding extends MainMenuBindingBase {
             staffVisibility = anyStaffRole ? 0 : 8;
         }
         if ((dirtyFlags & 3) != 0) {
-            cardInformation.setVisibility(staffVisibility);
-            cardCheckWork.setVisibility(serviceVisibility);
-            cardDocumentation.setVisibility(metrologyVisibility);
-            cardControl.setVisibility(serviceVisibility);
+            cvCommand.setVisibility(staffVisibility);
+            cvControl.setVisibility(serviceVisibility);
+            cvMetrology.setVisibility(metrologyVisibility);
+            cvService.setVisibility(serviceVisibility);
         }
     }
 
@@ -158,6 +158,15 @@ public class MainMenuBinding extends MainMenuBindingBase {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 16) {
+            setType((app.calibration.model.UserRole) variable);
+            return true;
+        }
         return false;
     }
 }

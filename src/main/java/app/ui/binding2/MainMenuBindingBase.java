@@ -15,19 +15,19 @@ import app.calibration.model.UserRole;
 
 public abstract class MainMenuBindingBase extends ViewDataBinding {
     public final CoordinatorLayout coordinator;
-    public final CardView cardInformation;
-    public final CardView cardCheckWork;
-    public final CardView cardDocumentation;
-    public final CardView cardControl;
+    public final CardView cvCommand;
+    public final CardView cvControl;
+    public final CardView cvMetrology;
+    public final CardView cvService;
     public UserRole type;
 
-    public MainMenuBindingBase(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, CoordinatorLayout coordinator, CardView cardButtonBluetooth, CardView cardInformation, CardView cardCheckWork, CardView cardAbsoluteSizeBlocks, CardView cardHeader, CardView cardDocumentation, CardView cardControl, ImageView imgCheckWork, ImageView imgCommand, ImageView imgControl, ImageView imgDocumentation, ImageView imgInformation, ImageView imgMetrology, ImageView imgService, Toolbar toolbar, TextView tvCheckWorkSecondary, TextView tvCheckWorkTitle, TextView tvCommandSecondary, TextView tvCommandTitle, TextView tvControlSecondary, TextView tvControlTitle, TextView tvDocumentationSecondary, TextView tvDocumentationTitle, TextView tvInformationSecondary, TextView tvInformationTitle, TextView tvMetrologySecondary, TextView tvMetrologyTitle, TextView tvServiceSecondary, TextView tvServiceTitle) {
+    public MainMenuBindingBase(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, CoordinatorLayout coordinator, CardView cvCheckWork, CardView cvCommand, CardView cvControl, CardView cvDocumentation, CardView cvInformation, CardView cvMetrology, CardView cvService, ImageView imgCheckWork, ImageView imgCommand, ImageView imgControl, ImageView imgDocumentation, ImageView imgInformation, ImageView imgMetrology, ImageView imgService, Toolbar toolbar, TextView tvCheckWorkSecondary, TextView tvCheckWorkTitle, TextView tvCommandSecondary, TextView tvCommandTitle, TextView tvControlSecondary, TextView tvControlTitle, TextView tvDocumentationSecondary, TextView tvDocumentationTitle, TextView tvInformationSecondary, TextView tvInformationTitle, TextView tvMetrologySecondary, TextView tvMetrologyTitle, TextView tvServiceSecondary, TextView tvServiceTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.coordinator = coordinator;
-        this.cardInformation = cardInformation;
-        this.cardCheckWork = cardCheckWork;
-        this.cardDocumentation = cardDocumentation;
-        this.cardControl = cardControl;
+        this.cvCommand = cvCommand;
+        this.cvControl = cvControl;
+        this.cvMetrology = cvMetrology;
+        this.cvService = cvService;
     }
 
     public abstract void setType(UserRole type);

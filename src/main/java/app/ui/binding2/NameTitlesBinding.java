@@ -47,9 +47,9 @@ public class NameTitlesBinding extends CardDeviceBinding  {
         // Only the card and the three value views have their tags cleared; the title views keep
         // theirs.
         this.cardView.setTag(null);
-        this.tvName.setTag(null);
-        this.tvSecondName.setTag(null);
-        this.tvSurName.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -76,8 +76,7 @@ public class NameTitlesBinding extends CardDeviceBinding  {
 
     @Override
     public void setItem(ServiceInfo item) {
-            // the layout never reads the item, so it is not kept
-            this.item = null;
+            this.item = item;
         synchronized(this) {
             flags |= 0x1L;
         }
@@ -95,9 +94,18 @@ public class NameTitlesBinding extends CardDeviceBinding  {
         // 0x5 covers a new item (0x1) and a full rebind (0x4). Either way all three value views
         // get null text, whatever the item holds.
         if ((dirtyFlags & 0x5L) != 0) {
-            h.h.b.f_2.H(this.tvName, null);
-            h.h.b.f_2.H(this.tvSecondName, null);
-            h.h.b.f_2.H(this.tvSurName, null);
+            h.h.b.f_2.H(this.firstText, null);
+            h.h.b.f_2.H(this.secondText, null);
+            h.h.b.f_2.H(this.thirdText, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 15) {
+            setItem((ServiceInfo) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -108,7 +108,7 @@ public class OrganizationTitleBindingImpl extends CardSingleTextBinding {
 
     @Override
     public void setItem( ScanViewModel item) {
-        this.item = null;
+        this.item = item;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -133,5 +133,14 @@ public class OrganizationTitleBindingImpl extends CardSingleTextBinding {
             dirtyFlags = 0x8L;
         }
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setItem((ScanViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

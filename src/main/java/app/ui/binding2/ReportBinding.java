@@ -306,7 +306,7 @@ public class ReportBinding extends ReportBaseBinding {
             // Example: flags of just 0x8 give progress VISIBLE, but the bar is not written because
             // 0x6001 is clean.
             if (progressFlags != 0) {
-                updateRegistration(0, null);
+                unregisterFrom(0);
                 if (progressFlags != 0) {
                     dirtyFlags |= 0x80000L;
                 }
@@ -315,20 +315,20 @@ public class ReportBinding extends ReportBaseBinding {
                 progressVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x6004L) != 0) {
-                updateRegistration(2, null);
+                unregisterFrom(2);
             }
             if ((dirtyFlags & 0x6008L) != 0) {
-                updateRegistration(3, null);
+                unregisterFrom(3);
             }
             if ((dirtyFlags & 0x6020L) != 0) {
-                updateRegistration(5, null);
+                unregisterFrom(5);
             }
             long stateFlags = dirtyFlags & 0x6200L;
             // When the state bits are dirty, content and status are hidden. When they are clean,
             // the VISIBLE values below are computed but not applied, because the write also needs
             // 0x6200.
             if (stateFlags != 0) {
-                updateRegistration(9, null);
+                unregisterFrom(9);
                 if (stateFlags != 0) {
                     dirtyFlags |= 0x20000L;
                 }
@@ -341,10 +341,10 @@ public class ReportBinding extends ReportBaseBinding {
                 contentVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x6400L) != 0) {
-                updateRegistration(10, null);
+                unregisterFrom(10);
             }
             if ((dirtyFlags & 0x7000L) != 0) {
-                updateRegistration(12, null);
+                unregisterFrom(12);
             }
         } else {
             // This branch is reached only for bits 0x2, 0x10, 0x40, 0x80, 0x100 and 0x800. No
@@ -390,11 +390,16 @@ public class ReportBinding extends ReportBaseBinding {
             this.deviceSectionBinding.setItem(null);
         }
         // The child passes run every time, whatever the parent flags are.
-        this.deviceSectionBinding.executePendingBindings();
-        this.deviceInfoBinding.executePendingBindings();
-        this.resultInfoBinding.executePendingBindings();
-        this.userInfoBinding.executePendingBindings();
-        this.resultInfoSecondBinding.executePendingBindings();
-        this.placeInfoBinding.executePendingBindings();
+        executeBindingsOn(this.deviceSectionBinding);
+        executeBindingsOn(this.deviceInfoBinding);
+        executeBindingsOn(this.resultInfoBinding);
+        executeBindingsOn(this.userInfoBinding);
+        executeBindingsOn(this.resultInfoSecondBinding);
+        executeBindingsOn(this.placeInfoBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

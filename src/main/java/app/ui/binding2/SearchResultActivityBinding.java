@@ -26,7 +26,7 @@ import com.zendezo.serviceneva.R;
 
 import app.adapter.ResultAdapter;
 import app.checkwork.search.BleScanViewModel;
-import app.core.MsdUtilsKt;
+import app.core.UtilsKt;
 import app.firmware.SearchDeviceResult;
 import app.ui.scan.ScanClickListener;
 
@@ -48,7 +48,7 @@ public class SearchResultActivityBinding extends MainBaseBinding implements Scan
         // bindings array that the constructor casts from.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.card_mirror, 7);
-        sViewsWithIds.put(com.karumi.dexter.R.id.coordinator, 8);
+        sViewsWithIds.put(R.id.coordinator, 8);
         sViewsWithIds.put(R.id.app_bar, 9);
         sViewsWithIds.put(R.id.app_bar_content, 10);
         sViewsWithIds.put(R.id.imageBluetooth, 11);
@@ -115,7 +115,7 @@ public class SearchResultActivityBinding extends MainBaseBinding implements Scan
 
     //======= SECTION: ViewModel and Callback region =========
     @Override
-    public void setModel(BleScanViewModel viewModel) {
+    public void setViewModel(BleScanViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Every update mask (0x30, 0x31, 0x32, 0x34) contains 0x10. A new model therefore
@@ -341,13 +341,13 @@ public class SearchResultActivityBinding extends MainBaseBinding implements Scan
         // Both click listeners are attached again on every scanning change or model change.
         if ((dirtyFlags & 0x34L) != 0)
         {
-            MsdUtilsKt.fadeVisibility(buttonFirst, buttonFirstVisibility);
+            UtilsKt.fadeVisibility(buttonFirst, buttonFirstVisibility);
             buttonFirst.setOnClickListener(callback2); buttonFirst.setClickable(viewModelIsScanningBooleanNegate);
-            MsdUtilsKt.fadeVisibility(buttonSecond, buttonSecondVisibility);
+            UtilsKt.fadeVisibility(buttonSecond, buttonSecondVisibility);
             buttonSecond.setOnClickListener(callback1); buttonSecond.setClickable(viewModelIsScanningBoolean);
 
             this.progressBar.setVisibility(buttonSecondVisibility);
-            MsdUtilsKt.fadeVisibility(progressBar, buttonSecondVisibility);
+            UtilsKt.fadeVisibility(progressBar, buttonSecondVisibility);
         }
         if ((dirtyFlags & 0x32L) != 0)
         {
@@ -362,7 +362,7 @@ public class SearchResultActivityBinding extends MainBaseBinding implements Scan
             // The header card is visible only when the list has at least one item. Otherwise it is
             // GONE, so it takes no space.
             appBarContent.getRoot().setVisibility(viewVisibility);
-            MsdUtilsKt.fadeVisibility(appBarContent.getRoot(), viewVisibility);
+            UtilsKt.fadeVisibility(appBarContent.getRoot(), viewVisibility);
         }
         if ((dirtyFlags & 0x30L) != 0)
         {
@@ -371,5 +371,14 @@ public class SearchResultActivityBinding extends MainBaseBinding implements Scan
         }
 
         executeBindingsOn(appBarContent);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 17) {
+            setViewModel((BleScanViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zendezo.serviceneva.R;
 
-import app.core.MsdUtilsKt;
+import app.core.UtilsKt;
 import app.firmware.DeviceVersion;
 import app.firmware.DriverInformation;
 import app.information.InfoViewModel;
@@ -356,30 +356,39 @@ public class ServiceInfoBinding extends LayoutBindingBase {
         // thirdSection shows version history. Each card is written only when its mask is dirty.
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            MsdUtilsKt.fadeVisibility(this.firstSection.getRoot(), decideSectionKind);
+            UtilsKt.fadeVisibility(this.firstSection.getRoot(), decideSectionKind);
             this.firstSection.setItem(itemDriverInfoGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            MsdUtilsKt.fadeVisibility(this.secondSection.getRoot(), decideSectionKind2);
+            UtilsKt.fadeVisibility(this.secondSection.getRoot(), decideSectionKind2);
             this.secondSection.setItem(itemDeviceVersionGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            MsdUtilsKt.fadeVisibility(this.thirdSection.getRoot(), decideSectionKind1);
+            UtilsKt.fadeVisibility(this.thirdSection.getRoot(), decideSectionKind1);
             this.thirdSection.setItem(itemVersionHistoryGet);
         }
         // infoVersion is a plain field. Changing it refreshes the footer only after setType or a
         // full invalidate.
         if ((dirtyFlags & 0x180L) != 0) {
 
-            this.footerSection.setItem(footerSectionInfoInfoVersion);
+            this.footerSection.setTitle(footerSectionInfoInfoVersion);
         }
         // The children run their own pending bindings on every pass, whatever the parent flags
         // are.
-        this.footerSection.executePendingBindings();
-        this.firstSection.executePendingBindings();
-        this.secondSection.executePendingBindings();
-        this.thirdSection.executePendingBindings();
+        executeBindingsOn(this.footerSection);
+        executeBindingsOn(this.firstSection);
+        executeBindingsOn(this.secondSection);
+        executeBindingsOn(this.thirdSection);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 17) {
+            setType((InfoViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

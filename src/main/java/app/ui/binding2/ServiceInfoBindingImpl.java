@@ -103,4 +103,13 @@ public class ServiceInfoBindingImpl extends CardStringBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 13) {
+            setTitle((String) variable);
+            return true;
+        }
+        return false;
+    }
 }

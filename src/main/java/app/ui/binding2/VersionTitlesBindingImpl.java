@@ -108,4 +108,13 @@ public class VersionTitlesBindingImpl extends CardThreeTextBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 4) {
+            setItem((DeviceVersion) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -34,7 +34,7 @@ public class CardInfoBinding extends InfoTextBinding{
 
     @Override
     public void setText(String value){
-        text = null;
+        text = value;
         synchronized(this){
             mDirtyFlags |= 1;
         }
@@ -83,4 +83,13 @@ public class CardInfoBinding extends InfoTextBinding{
 
 
     public final CardView cardView;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 14) {
+            setText((String) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ public class DetailBinding extends BaseDetailBinding{
     /**
      * Slots 1 and 2 are included layouts, and they are set up in the static block.
      */
-    public static final ViewDataBinding.f_2 sIncludes = new ViewDataBinding.f_2(4);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray sViewsWithIds;
 
     public DetailBinding(DataBindingComponent bindingComponent, View view){
@@ -62,9 +62,9 @@ public class DetailBinding extends BaseDetailBinding{
         // Bits: 1, 2, 4, 8 and 16 are fields, and 64 is full refresh. 118 = 64|32|16|4|2. Each
         // inner mask pairs one field bit with 32 and 64, e.g. 98 = 64|32|2 and 112 = 64|32|16.
         if ((flags & 118) != 0){
-            if ((flags & 98) != 0){ updateRegistration(1, null); }
-            if ((flags & 100) != 0){ updateRegistration(2, null); }
-            if ((flags & 112) != 0){ updateRegistration(4, null); }
+            if ((flags & 98) != 0){ unregisterFrom(1); }
+            if ((flags & 100) != 0){ unregisterFrom(2); }
+            if ((flags & 112) != 0){ unregisterFrom(4); }
         }
 
         if ((flags & 100) != 0){
@@ -92,10 +92,10 @@ public class DetailBinding extends BaseDetailBinding{
                 return true;
             }
         }
-        if (informationBinding.t()){
+        if (informationBinding.hasPendingBindings()){
             return true;
         }
-        if (resultBinding.t()){
+        if (resultBinding.hasPendingBindings()){
             return true;
         }
         return false;
@@ -108,8 +108,8 @@ public class DetailBinding extends BaseDetailBinding{
             // rebinds.
             this.mDirtyFlags = 64;
         }
-        informationBinding.u();
-        resultBinding.u();
+        informationBinding.invalidateAll();
+        resultBinding.invalidateAll();
         requestRebind();
     }
 
@@ -179,12 +179,17 @@ public class DetailBinding extends BaseDetailBinding{
     static{
         // The include names pair with slots 1 and 2 and with their layouts. The guideline id maps
         // to slot 3.
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
             new String[]{"calibration_information_view", "result_view"},
             new int[]{1, 2},
             new int[]{R.layout.calibration_information_view, R.layout.result_view});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.guideline2, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -162,4 +162,9 @@ public class DetailCardsBinding extends CardsBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -14,12 +14,14 @@ import app.firmware.update.FormViewModel;
 import com.zendezo.serviceneva.R;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class EditFieldBinding extends EditTextBinding{
 
     public long mDirtyFlags;
-    public h.k.g_2 textWatcherHolder;
+    public InverseBindingListener textWatcherHolder;
 
     public EditFieldBinding(DataBindingComponent bindingComponent, View view){
         // Three slots: 0 root, 1 label, 2 edit text.
@@ -31,7 +33,17 @@ public class EditFieldBinding extends EditTextBinding{
             (EditText)bindings[2],
             (TextView)bindings[1]);
 
-        this.textWatcherHolder = new h.k.g_2(){};
+        // Two-way binding of the text: what is typed goes back into the model's comment field.
+        this.textWatcherHolder = new InverseBindingListener(){
+            @Override
+            public void onChange(){
+                String text = TextViewBindingAdapter.getTextString(editText);
+                FormViewModel model = editModel;
+                if (model != null && model.commentField != null){
+                    model.commentField.set(text);
+                }
+            }
+        };
         // All bits are set so that the first rebind also attaches the text watcher.
         this.mDirtyFlags = -1;
         this.editText.setTag((Object)null);
@@ -99,23 +111,8 @@ public class EditFieldBinding extends EditTextBinding{
         // old one is removed first, so this binding never leaves two attached.
         if ((flags & 8) != 0){
             EditText text = this.editText;
-            h.k.g_2 holder = this.textWatcherHolder;
-            h.k.q.b listener = null;
-
-            if (holder != null){
-                listener = new h.k.q.b(null, null, holder, null);
-            }
-
-            SparseArray listeners = h.k.q.a.a;
-            Object tag = text.getTag(R.id.textWatcher);
-            text.setTag(R.id.textWatcher, listener);
-            TextWatcher old = (TextWatcher)tag;
-            if (old != null){
-                text.removeTextChangedListener(old);
-            }
-            if (listener != null){
-                text.addTextChangedListener(listener);
-            }
+            InverseBindingListener holder = this.textWatcherHolder;
+            TextViewBindingAdapter.setTextWatcher(text, null, null, null, holder);
         }
 
         if ((flags & 12) != 0){
@@ -181,4 +178,13 @@ public class EditFieldBinding extends EditTextBinding{
 
 
     public final ConstraintLayout root;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 17) {
+            setEditModel((FormViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

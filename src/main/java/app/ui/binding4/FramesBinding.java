@@ -85,4 +85,9 @@ public class FramesBinding extends FramesBaseBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -13,6 +13,7 @@ import com.zendezo.serviceneva.R;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 public class ProgressBinding extends ProgressResultBinding{
 
@@ -173,14 +174,14 @@ public class ProgressBinding extends ProgressResultBinding{
         // 1023 covers bits 1 to 512. 512 is full refresh, and 256 is shared by every inner mask.
         // Each inner mask is 768 plus one field bit, e.g. 769 = 512|256|1 and 896 = 768|128.
         if ((flags & 1023) != 0){
-            if ((flags & 769) != 0){ updateRegistration(0, null); }
-            if ((flags & 770) != 0){ updateRegistration(1, null); }
-            if ((flags & 772) != 0){ updateRegistration(2, null); }
-            if ((flags & 776) != 0){ updateRegistration(3, null); }
-            if ((flags & 784) != 0){ updateRegistration(4, null); }
-            if ((flags & 800) != 0){ updateRegistration(5, null); }
-            if ((flags & 832) != 0){ updateRegistration(6, null); }
-            if ((flags & 896) != 0){ updateRegistration(7, null); }
+            if ((flags & 769) != 0){ unregisterFrom(0); }
+            if ((flags & 770) != 0){ unregisterFrom(1); }
+            if ((flags & 772) != 0){ unregisterFrom(2); }
+            if ((flags & 776) != 0){ unregisterFrom(3); }
+            if ((flags & 784) != 0){ unregisterFrom(4); }
+            if ((flags & 800) != 0){ unregisterFrom(5); }
+            if ((flags & 832) != 0){ unregisterFrom(6); }
+            if ((flags & 896) != 0){ unregisterFrom(7); }
         }
 
         // Writes by bit: 32 titleText, 1 valueText, 2 progressOne visibility, 128 progressTwo
@@ -240,5 +241,10 @@ public class ProgressBinding extends ProgressResultBinding{
         // tagged slots 0–6.
         ids.put(R.id.cardView, 7);
         sViewsWithIds.put(R.id.ilitializeText, 8);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -100,7 +100,7 @@ public class ReportCardsBinding extends ReportCardsBaseBinding {
 
             // setBackgroundTintList exists only from API 21. Below that level the cards keep their
             // default background.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
 
                 this.statusCard.setBackgroundTintList(ColorStateList.valueOf(0xffcccccc));
                 this.diagnosticCard.setBackgroundTintList(ColorStateList.valueOf(0xffcccccc));
@@ -129,5 +129,10 @@ public class ReportCardsBinding extends ReportCardsBaseBinding {
             this.dirtyFlags = 0x00000002;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

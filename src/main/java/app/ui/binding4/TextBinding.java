@@ -35,10 +35,9 @@ public class TextBinding extends TextBaseBinding {
         invalidateAll();
     }
 
-    // the argument is ignored; the text is cleared
     @Override
     public void setFirstText(String firstText) {
-        this.firstText = null;
+        this.firstText = firstText;
         synchronized (this) {
             // Bit 1 is firstText, bit 2 is secondText and bit 4 is a full invalidation.
             this.dirtyFlags |= 1;
@@ -47,10 +46,9 @@ public class TextBinding extends TextBaseBinding {
         requestRebind();
     }
 
-    // the argument is ignored; the text is cleared
     @Override
     public void setSecondText(String secondText) {
-        this.secondText = null;
+        this.secondText = secondText;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -111,5 +109,18 @@ public class TextBinding extends TextBaseBinding {
             this.dirtyFlags = 0x00000004;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 10) {
+            setFirstText((String) variable);
+            return true;
+        }
+        if (variableId == 11) {
+            setSecondText((String) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.karumi.dexter.R;
+import com.zendezo.serviceneva.R;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -67,6 +67,11 @@ public class TextFrameBinding extends TextBinding {
      * No observed fields, so no change ever marks this binding dirty.
      */
     public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -72,13 +72,13 @@ public class CardListItemBinding extends CardListBinding {
         if ((flags & 15) != 0) {
             long firstFieldChanged = flags & 13;
             if (firstFieldChanged != 0) {
-                updateRegistration(0, null);
+                unregisterFrom(0);
                 if (firstFieldChanged != 0) {
                     flags |= 32;
                 }
             }
             if ((flags & 14) != 0) {
-                updateRegistration(1, null);
+                unregisterFrom(1);
             }
         }
         // The value 8 set by u() is in both 13 and 14, so the first pass runs both branches.
@@ -106,5 +106,10 @@ public class CardListItemBinding extends CardListBinding {
             this.dirtyFlags = 8;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -75,4 +75,9 @@ public class CardBinding extends CardBindingBase {
     public boolean onFieldChange(int fieldId, Object object, int fieldChange) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -72,4 +72,9 @@ public class CheckedBinding extends CheckedBindingBase {
     public boolean onFieldChange(int fieldId, Object object, int fieldChange) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -136,4 +136,13 @@ public class ReportCardBindingImpl extends ReportCardBinding  {
             h.h.b.f_2.H(this.endLabel, str2);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 8) {
+            setViewModel((Report) variable);
+            return true;
+        }
+        return false;
+    }
 }

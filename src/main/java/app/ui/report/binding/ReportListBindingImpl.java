@@ -12,6 +12,7 @@ import app.calibration.viewmodel.CalibrationViewModel;
 import app.ui.report.adapter.ReportAdapter;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 /**
  * Flag bits: 0x1 means the observed state changed, 0x2 means a new view model, 0x4 means a full
@@ -118,5 +119,14 @@ public class ReportListBindingImpl extends ReportListBinding  {
             // A null view model or state sets a null adapter, which clears the list.
             this.recyclerView.setAdapter(adapter);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 17) {
+            setViewModel((CalibrationViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }
