@@ -22,7 +22,7 @@ public final class FirmwareUpdate {
         this.deviceName = deviceName;
         // The prefix check is case-sensitive. "NEVA-12" also matches and becomes a measuring node;
         // every other name, including an empty one, becomes a measuring card.
-        this.deviceType = StringsKt.startsWith$default(deviceName, "NEVA-1", false, 2) ? DeviceType.MEASURING_NODE : DeviceType.MEASURING_CARD;
+        this.deviceType = StringsKt.startsWith(deviceName, "NEVA-1", false) ? DeviceType.MEASURING_NODE : DeviceType.MEASURING_CARD;
         // Every new update starts in the not-needed step.
         this.state = new ObservableField<>(UpdateStep.UPDATE_STEP_0_NOT_NEED);
     }

@@ -4,22 +4,22 @@ import com.zendezo.user_interface.presentation.metrology.MetrologyActivity;
 
 import app.calibration.model.IdentificationData;
 
-import k.Unit;
+import kotlin.Unit;
 
-import k.q.a.Function1;
+import kotlin.jvm.functions.Function1;
 
-import k.q.b.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs with identification data, marks identification done only when every required field is
  * present, then refreshes the activity's buttons.
  */
-public final class MetrologyReadyCallback extends Lambda implements Function1 {
+public final class MetrologyReadyCallback extends Lambda<Unit> implements Function1<IdentificationData, Unit> {
     public final MetrologyActivity metrologyActivity;
 
     @Override
-    public Object invoke(Object value) {
-        IdentificationData data = (IdentificationData) value;
+    public Unit invoke(IdentificationData value) {
+        IdentificationData data = value;
         MetrologyActivity activity = this.metrologyActivity;
         // A null data object, or a null id, name, surName, secondName or organization, leaves
         // identification not done; empty strings still count as present.
@@ -35,7 +35,7 @@ public final class MetrologyReadyCallback extends Lambda implements Function1 {
             ready = false;
         }
 
-        activity.identificationDone = ready;
+        activity.setIdentificationDone(ready);
         // Runs after the flag is set, so the buttons see the new state.
         this.metrologyActivity.enableButtons();
         return Unit.INSTANCE;

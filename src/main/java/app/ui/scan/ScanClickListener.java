@@ -42,7 +42,7 @@ public final class ScanClickListener implements View.OnClickListener {
                     // set, so the reset cannot undo them.
                     bleScanViewModel.resetSearch();
                     bleScanViewModel.scanPriority = 2;
-                    bleScanViewModel.isScanning.o(true);
+                    bleScanViewModel.isScanning.set(true);
                     ArrayList<ScanFilter> scanFilters = bleScanViewModel.createScanFilters();
                     ScanSettings highPrioritySettings = bleScanViewModel.createScanSettings(ScanSettings.SCAN_MODE_LOW_LATENCY);
                     Intrinsics.d(highPrioritySettings, "getHighPrioritySettings(…gs.SCAN_MODE_LOW_LATENCY)");

@@ -9,8 +9,8 @@ import app.ui.viewmodel.IdleViewModel;
 import app.ui.viewmodel.PlaceViewModel;
 import app.ui.viewmodel.ScanViewModel;
 
-import h.n.ViewModel;
-import h.n.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import k.q.b.Intrinsics;
 

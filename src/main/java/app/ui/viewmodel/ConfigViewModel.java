@@ -2,7 +2,7 @@ package app.ui.viewmodel;
 
 import app.calibration.bridge.DeviceLink;
 
-import h.n.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import k.q.b.Intrinsics;
 

@@ -4,9 +4,9 @@ import app.calibration.bridge.DeviceLink;
 
 import f.a.a.k_2;
 import coroutines.core.g0;
-import coroutines.core.x;
+import kotlinx.coroutines.CoroutineScope;
 
-import h.n.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import j.b.a.b;
 
@@ -22,9 +22,9 @@ public final class PlaceViewModel extends ViewModel {
     @NotNull
     public final DeviceLink peripheryIntegrationContainer;
     @NotNull
-    public final x mainScope;
+    public final CoroutineScope mainScope;
     @NotNull
-    public final x ioScope;
+    public final CoroutineScope ioScope;
 
     public PlaceViewModel(@NotNull DeviceLink peripheryIntegrationContainer) {
         super();

@@ -8,12 +8,12 @@ import app.firmware.Place;
 import app.firmware.ServiceInfo;
 
 import coroutines.core.g0;
-import coroutines.core.x;
+import kotlinx.coroutines.CoroutineScope;
 
-import h.k.k_2;
-import h.k.l_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
-import h.n.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import j.b.a.b;
 
@@ -29,25 +29,25 @@ public final class ScanViewModel extends ViewModel {
     @NotNull
     public final DeviceLink peripheryIntegrationContainer;
     @NotNull
-    public final x mainScope;
+    public final CoroutineScope mainScope;
     @NotNull
-    public final x ioScope;
+    public final CoroutineScope ioScope;
     @NotNull
-    public final k_2 loadingState;
+    public final ObservableBoolean loadingState;
     @NotNull
-    public final l_2<Object> responses;
+    public final ObservableField<Object> responses;
     @NotNull
-    public final l_2<ServiceInfo> scanResults;
+    public final ObservableField<ServiceInfo> scanResults;
     @NotNull
-    public final l_2<DeviceRecord> deviceRecords;
+    public final ObservableField<DeviceRecord> deviceRecords;
     @NotNull
-    public final l_2<DeviceRecord> selectedRecords;
+    public final ObservableField<DeviceRecord> selectedRecords;
     @NotNull
-    public final l_2<Place> places;
+    public final ObservableField<Place> places;
     @NotNull
-    public final l_2<DeviceVersion> versions;
+    public final ObservableField<DeviceVersion> versions;
     @NotNull
-    public final l_2<DeviceVersion> versionHistory;
+    public final ObservableField<DeviceVersion> versionHistory;
 
     @Override
     public void onCleared() {
@@ -62,14 +62,14 @@ public final class ScanViewModel extends ViewModel {
         // Fully qualified because k_2 in this file already names the loading-state type from h.k.
         this.ioScope = b.a(f.a.a.k_2.b_3);
         // Loading starts false; every other holder starts empty.
-        this.loadingState = new k_2(false);
-        this.responses = new l_2<>();
-        this.scanResults = new l_2<>();
-        this.deviceRecords = new l_2<>();
-        this.selectedRecords = new l_2<>();
-        this.places = new l_2<>();
-        this.versions = new l_2<>();
-        this.versionHistory = new l_2<>();
+        this.loadingState = new ObservableBoolean(false);
+        this.responses = new ObservableField<>();
+        this.scanResults = new ObservableField<>();
+        this.deviceRecords = new ObservableField<>();
+        this.selectedRecords = new ObservableField<>();
+        this.places = new ObservableField<>();
+        this.versions = new ObservableField<>();
+        this.versionHistory = new ObservableField<>();
     }
 
 }

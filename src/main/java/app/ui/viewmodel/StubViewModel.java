@@ -1,6 +1,6 @@
 package app.ui.viewmodel;
 
-import h.n.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Has no state; the factory has no branch for it and throws.

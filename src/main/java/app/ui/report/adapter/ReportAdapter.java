@@ -11,7 +11,7 @@ import com.zendezo.serviceneva.R;
 import app.calibration.model.Report;
 import app.ui.report.binding.ReportCardBinding;
 
-import h.k.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 
@@ -23,14 +23,12 @@ public final class ReportAdapter extends RecyclerView.Adapter {
     public final ArrayList<Report> reports;
 
     public ReportAdapter(View.OnClickListener listener, ArrayList list, int n) {
-        // the passed list is not used; a new one is created when bit 2 of n is set
+        // Kotlin default argument: a new list when bit 2 of n is set, else the passed one
         ArrayList<Report> reportList;
-        // Bit 2 of n decides whether reports is set at all; without it reportList is null when
-        // checked below.
         if ((n & 2) != 0) {
             reportList = new ArrayList<>();
         } else {
-            reportList = null;
+            reportList = list;
         }
         Intrinsics.e(listener, "listener");
         Intrinsics.e(reportList, "list");
@@ -39,10 +37,10 @@ public final class ReportAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ReportViewHolder holder = (ReportViewHolder) viewHolder;
         Intrinsics.e(holder, "holder");
-        View itemView = holder.a_4;
+        View itemView = holder.itemView;
         Intrinsics.d(itemView, "holder.itemView");
         // The row position is stored as the tag so the one shared listener can tell which row was
         // clicked.
@@ -51,26 +49,33 @@ public final class ReportAdapter extends RecyclerView.Adapter {
         Object object = this.reports.get(position);
         Intrinsics.d(object, "list[position]");
         Report model = (Report) object;
-        holder.a_4.setOnClickListener(this.listener);
+        holder.itemView.setOnClickListener(this.listener);
         Intrinsics.e(model, "report");
         holder.binding.setViewModel(model);
     }
 
     @Override
-    public RecyclerView.ViewHolder d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.e(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // The last argument is false: the view is not attached to the parent, because the
         // RecyclerView attaches rows itself.
-        ReportCardBinding binding = (ReportCardBinding) DataBindingUtil.d(
+        ReportCardBinding binding = (ReportCardBinding) DataBindingUtil.inflate(
                 inflater, R.layout.item_report_short_data, parent, false);
         Intrinsics.d(binding, "binding");
         return new ReportViewHolder(binding);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count is the size of reports; there is no empty-state row.
         return this.reports.size();
+    }
+
+    /** Shows the given reports in place of the current ones. */
+    public void setData(ArrayList<Report> items) {
+        this.reports.clear();
+        this.reports.addAll(items);
+        notifyDataSetChanged();
     }
 }

@@ -11,7 +11,7 @@ public final class ReportViewHolder extends RecyclerView.ViewHolder {
 
     public ReportViewHolder(ReportCardBinding binding) {
         // Java requires super first, so a null binding throws here, before the check below runs.
-        super(binding.m);
+        super(binding.getRoot());
         Intrinsics.e(binding, "binding");
         this.binding = binding;
     }

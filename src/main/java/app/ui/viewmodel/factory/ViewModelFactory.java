@@ -11,8 +11,8 @@ import app.firmware.update.FirmwareUpdateViewModel;
 import app.firmware.update.FormViewModel;
 import app.firmware.update.TextViewModel;
 
-import h.n.ViewModel;
-import h.n.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import k.q.b.Intrinsics;
 
