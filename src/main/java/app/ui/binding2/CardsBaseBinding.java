@@ -14,22 +14,22 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CardsBaseBinding extends ViewDataBinding {
 
 
-    public final CardView cardCalibration;
+    public final CardView cvCalibration;
 
 
-    public final CardView cardIdentification;
+    public final CardView cvIdentification;
 
 
-    public final CardView cardShowReport;
+    public final CardView cvShowReportCalibration;
 
 
-    public final ProgressBar progressBar;
+    public final ProgressBar progressBar3;
 
     public CardsBaseBinding(Object bindingComponent, View view, int localFieldCount, CardView cardCalibration, CardView cardIdentification, CardView cardShowReport, ProgressBar progressBar, TextView textView, TextView tvIdentification, TextView tvShowReportsCalibration) {
         super(bindingComponent, view, localFieldCount);
-        this.cardCalibration = cardCalibration;
-        this.cardIdentification = cardIdentification;
-        this.cardShowReport = cardShowReport;
-        this.progressBar = progressBar;
+        this.cvCalibration = cardCalibration;
+        this.cvIdentification = cardIdentification;
+        this.cvShowReportCalibration = cardShowReport;
+        this.progressBar3 = progressBar;
     }
 }

@@ -14,18 +14,18 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 public abstract class DeviceConnectBindingBase extends ViewDataBinding {
     public final MaterialToolbar toolbar;
-    public final SwipeRefreshLayout swipeRefresh;
-    public final ProgressBar progressBar;
-    public final RecyclerView recyclerView;
-    public final ViewPager viewPager;
+    public final SwipeRefreshLayout checkControlLayout;
+    public final ProgressBar pbHorizontal;
+    public final RecyclerView rvSearchLog;
+    public final ViewPager viewPagerDeviceConnect;
 
     public DeviceConnectBindingBase(Object _bindingComponent, View _root, int _localFieldCount, SwipeRefreshLayout swipeRefresh, ConstraintLayout content, ProgressBar progressBar, RecyclerView recyclerView, MaterialToolbar toolbar, TextView tvFoundModules, TextView tvTitle, ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.swipeRefresh = swipeRefresh;
-        this.progressBar = progressBar;
-        this.recyclerView = recyclerView;
+        this.checkControlLayout = swipeRefresh;
+        this.pbHorizontal = progressBar;
+        this.rvSearchLog = recyclerView;
         this.toolbar = toolbar;
-        this.viewPager = viewPager;
+        this.viewPagerDeviceConnect = viewPager;
     }
 
 }
