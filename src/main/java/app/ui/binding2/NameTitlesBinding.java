@@ -10,7 +10,7 @@ import com.zendezo.serviceneva.R;
 
 import app.firmware.ServiceInfo;
 
-import h.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a card with three title/value text pairs. Slot 0 is the card, slots 1 to 3 are the
@@ -32,7 +32,7 @@ public class NameTitlesBinding extends CardDeviceBinding  {
 
     public NameTitlesBinding(DataBindingComponent bindingComponent, View root) {
         // The slot count of 7 must cover the highest index used, which is 6.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private NameTitlesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,21 +47,21 @@ public class NameTitlesBinding extends CardDeviceBinding  {
         // Only the card and the three value views have their tags cleared; the title views keep
         // theirs.
         this.cardView.setTag(null);
-        this.tvName.setTag(null);
-        this.tvSecondName.setTag(null);
-        this.tvSurName.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        u();
+        invalidateAll();
     }
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 flags = 0x4L;
         }
-        B();
+        requestRebind();
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (flags != 0) {
                 return true;
@@ -70,22 +70,21 @@ public class NameTitlesBinding extends CardDeviceBinding  {
         }
     }
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setItem(ServiceInfo item) {
-            // the layout never reads the item, so it is not kept
-            this.item = null;
+            this.item = item;
         synchronized(this) {
             flags |= 0x1L;
         }
-        n(15);
-        super.B();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = flags;
@@ -95,9 +94,18 @@ public class NameTitlesBinding extends CardDeviceBinding  {
         // 0x5 covers a new item (0x1) and a full rebind (0x4). Either way all three value views
         // get null text, whatever the item holds.
         if ((dirtyFlags & 0x5L) != 0) {
-            h.h.b.f_2.H(this.tvName, null);
-            h.h.b.f_2.H(this.tvSecondName, null);
-            h.h.b.f_2.H(this.tvSurName, null);
+            h.h.b.f_2.H(this.firstText, null);
+            h.h.b.f_2.H(this.secondText, null);
+            h.h.b.f_2.H(this.thirdText, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 15) {
+            setItem((ServiceInfo) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -13,17 +13,19 @@ import app.firmware.update.FormViewModel;
 
 import com.zendezo.serviceneva.R;
 
-import h.k.DataBindingComponent;
-import h.k.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class EditFieldBinding extends EditTextBinding{
 
     public long mDirtyFlags;
-    public h.k.g_2 textWatcherHolder;
+    public InverseBindingListener textWatcherHolder;
 
     public EditFieldBinding(DataBindingComponent bindingComponent, View view){
         // Three slots: 0 root, 1 label, 2 edit text.
-        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, null));
     }
 
     private EditFieldBinding(DataBindingComponent bindingComponent, View view, Object[] bindings){
@@ -31,7 +33,17 @@ public class EditFieldBinding extends EditTextBinding{
             (EditText)bindings[2],
             (TextView)bindings[1]);
 
-        this.textWatcherHolder = new h.k.g_2(){};
+        // Two-way binding of the text: what is typed goes back into the model's comment field.
+        this.textWatcherHolder = new InverseBindingListener(){
+            @Override
+            public void onChange(){
+                String text = TextViewBindingAdapter.getTextString(editText);
+                FormViewModel model = editModel;
+                if (model != null && model.commentField != null){
+                    model.commentField.set(text);
+                }
+            }
+        };
         // All bits are set so that the first rebind also attaches the text watcher.
         this.mDirtyFlags = -1;
         this.editText.setTag((Object)null);
@@ -39,11 +51,11 @@ public class EditFieldBinding extends EditTextBinding{
         this.root.setTag((Object)null);
         this.labelText.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
-        u();
+        invalidateAll();
     }
 
     @Override
-    public void o(){
+    public void executeBindings(){
         long flags;
         synchronized(this){
             flags = this.mDirtyFlags;
@@ -70,9 +82,9 @@ public class EditFieldBinding extends EditTextBinding{
                 }
                 // Field ids match the bits y sets: 0 is the comment (bit 1) and 1 is the name (bit
                 // 2).
-                D(0, field);
+                updateRegistration(0, field);
                 if (field != null){
-                    commentText = (String)field.i;
+                    commentText = (String)field.get();
                 }
             }
             if ((flags & 14) != 0){
@@ -80,9 +92,9 @@ public class EditFieldBinding extends EditTextBinding{
                 if (model != null){
                     name = model.nameField;
                 }
-                D(1, name);
+                updateRegistration(1, name);
                 if (name != null){
-                    nameText = (String)name.i;
+                    nameText = (String)name.get();
                 }
             }
         }
@@ -99,23 +111,8 @@ public class EditFieldBinding extends EditTextBinding{
         // old one is removed first, so this binding never leaves two attached.
         if ((flags & 8) != 0){
             EditText text = this.editText;
-            h.k.g_2 holder = this.textWatcherHolder;
-            h.k.q.b listener = null;
-
-            if (holder != null){
-                listener = new h.k.q.b(null, null, holder, null);
-            }
-
-            SparseArray listeners = h.k.q.a.a;
-            Object tag = text.getTag(R.id.textWatcher);
-            text.setTag(R.id.textWatcher, listener);
-            TextWatcher old = (TextWatcher)tag;
-            if (old != null){
-                text.removeTextChangedListener(old);
-            }
-            if (listener != null){
-                text.addTextChangedListener(listener);
-            }
+            InverseBindingListener holder = this.textWatcherHolder;
+            TextViewBindingAdapter.setTextWatcher(text, null, null, null, holder);
         }
 
         if ((flags & 12) != 0){
@@ -124,7 +121,7 @@ public class EditFieldBinding extends EditTextBinding{
     }
 
     @Override
-    public boolean y(int i, Object obj, int i2){
+    public boolean onFieldChange(int i, Object obj, int i2){
         // Id 0 sets bit 1 and id 1 sets bit 2, only for change type 0. Any other id returns false.
         boolean zone = false;
         if (i != 0){
@@ -159,26 +156,35 @@ public class EditFieldBinding extends EditTextBinding{
             // Bit 4 rereads the message, comment and name, but it does not reattach the watcher.
             this.mDirtyFlags |= 4;
         }
-        n(17);
-        super.B();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
-    public boolean t(){
+    public boolean hasPendingBindings(){
         synchronized(this){
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void u(){
+    public void invalidateAll(){
         synchronized(this){
             // 8 passes every mask, including the watcher setup.
             this.mDirtyFlags = 8;
         }
-        B();
+        requestRebind();
     }
 
 
     public final ConstraintLayout root;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 17) {
+            setEditModel((FormViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }
