@@ -47,6 +47,16 @@ public final class DeviceLogAdapter extends RecyclerView.Adapter<DeviceLogAdapte
 		return this.items.size();
 	}
 
+	// Empties the log before a new scan.
+	public final void clear() {
+		this.items.clear();
+		this.notifyDataSetChanged();
+	}
+
+	public DeviceLogAdapter() {
+		this(new ArrayList(), 1);
+	}
+
 	// Only the default list is used: the passed list is ignored, and bit 1 of the mask selects a new empty list.
 	public DeviceLogAdapter(List devices, int defaultsMask) {
 		// Callers must set bit 1. With it clear, the null check below throws.

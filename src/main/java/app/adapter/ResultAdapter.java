@@ -64,6 +64,13 @@ public final class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.Resu
 		return this.items.size();
 	}
 
+	// Replaces the shown results with the given list, keeping the adapter's own items object.
+	public final void setItems(java.util.List<SearchDeviceResult> list) {
+		this.items.clear();
+		this.items.addAll(list);
+		this.notifyDataSetChanged();
+	}
+
 	public final class ResultHolder extends RecyclerView.ViewHolder {
 		public CardGuidelineBinding binding;
 

@@ -1,5 +1,6 @@
 package app.connect2;
 
+import android.bluetooth.BluetoothDevice;
 import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
@@ -8,6 +9,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
+
+import app.connect.OnChoiceDeviceToConnectListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,6 +61,18 @@ public final class ConnectPagerAdapter extends FragmentPagerAdapter implements E
 	@Override
 	public float getBaseElevation() {
 		return this.elevation;
+	}
+
+	// Adds one page offering the pair; the listener hears when its connect button is pressed.
+	public final void addCard(BluetoothDevice deviceIu, BluetoothDevice deviceKi, OnChoiceDeviceToConnectListener listener) {
+		this.fragments.add(new DeviceConnectFragment(deviceIu, deviceKi, listener));
+		this.notifyDataSetChanged();
+	}
+
+	// Drops every page.
+	public final void clear() {
+		this.fragments.clear();
+		this.notifyDataSetChanged();
 	}
 
 	public ConnectPagerAdapter(FragmentManager fm, float elevation) {

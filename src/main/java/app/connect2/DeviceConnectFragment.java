@@ -48,8 +48,8 @@ public final class DeviceConnectFragment extends Fragment {
 	}
 
 	@Override
-	public void L() {
-		J = true;
+	public void onDestroyView() {
+		super.onDestroyView();
 	}
 
 	@Override

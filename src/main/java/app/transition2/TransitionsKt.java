@@ -2,14 +2,14 @@ package app.transition2;
 
 import android.animation.TimeInterpolator;
 
-import app.calibration.UtilsKt;
+import app.core.UtilsKt;
 import app.transition.Interpolators;
 import app.transition.MirrorAlphaTransition;
 
-import h.w.b;
-import h.w.c;
-import h.w.p;
-import h.w.v;
+import androidx.transition.ChangeBounds;
+import androidx.transition.ChangeTransform;
+import androidx.transition.Transition;
+import androidx.transition.TransitionSet;
 
 import java.util.ArrayList;
 
@@ -20,27 +20,20 @@ public final class TransitionsKt {
      * Only a positive noTransform excludes a view; zero or a negative value excludes nothing. For
      * example, 5 leaves id 5 in the list exactly once, even on repeated calls.
      */
-    public static final p createTransition(long duration, int noTransform) {
-        v transitionSet = new v();
-        transitionSet.u0(0);
-        transitionSet.i0(duration);
-        transitionSet.k0((TimeInterpolator) Interpolators.fastOutSlowIn.getValue());
-        UtilsKt.addTransition(transitionSet, (p) new MirrorAlphaTransition());
-        UtilsKt.addTransition(transitionSet, (p) new b());
-        p changeTransform = (p) new c();
+    public static final Transition createTransition(long duration, int noTransform) {
+        TransitionSet transitionSet = new TransitionSet();
+        transitionSet.setOrdering(TransitionSet.ORDERING_TOGETHER);
+        transitionSet.setDuration(duration);
+        transitionSet.setInterpolator((TimeInterpolator) Interpolators.fastOutSlowIn.getValue());
+        UtilsKt.addTransition(transitionSet, (Transition) new MirrorAlphaTransition());
+        UtilsKt.addTransition(transitionSet, (Transition) new ChangeBounds());
+        Transition changeTransform = (Transition) new ChangeTransform();
         // keep the view with the given id out of the change transform
-        ArrayList<Integer> excludedIds = changeTransform.n;
         if (noTransform > 0) {
-            Integer targetId = noTransform;
-            if (excludedIds == null) {
-                excludedIds = new ArrayList<>();
-            }
-            // Skipping an id already present keeps the exclusion list free of duplicates.
-            if (!excludedIds.contains(targetId)) {
-                excludedIds.add(targetId);
-            }
+            // excludeTarget skips an id already present, which keeps the exclusion list free of
+            // duplicates.
+            changeTransform.excludeTarget(noTransform, true);
         }
-        changeTransform.n = excludedIds;
         g_2.d(changeTransform, "ChangeTransform()\n//    …Target(noTransform, true)");
         UtilsKt.addTransition(transitionSet, changeTransform);
         return transitionSet;

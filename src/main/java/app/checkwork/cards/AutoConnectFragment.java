@@ -22,7 +22,6 @@ import app.device.service.IntegrationService;
 
 import java.util.Objects;
 
-import k.q.b.e_2;
 import k.q.b.g_2;
 
 /**
@@ -36,14 +35,14 @@ public final class AutoConnectFragment extends Fragment {
     public Button saveButton;
     public final DeviceLink session;
 
-    public AutoConnectFragment(BluetoothDevice bluetoothDevice, DeviceLink deviceLink, e_2 marker) {
+    public AutoConnectFragment(BluetoothDevice bluetoothDevice, DeviceLink deviceLink) {
         this.bluetoothDevice = bluetoothDevice;
         this.session = deviceLink;
     }
 
     @Override
-    public void L() {
-        this.J = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -91,7 +90,7 @@ public final class AutoConnectFragment extends Fragment {
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View clicked) {
-                        IntegrationService service = AutoConnectFragment.this.session.getService();
+                        IntegrationService service = AutoConnectFragment.this.session.getSettings();
                         BluetoothDevice device = AutoConnectFragment.this.bluetoothDevice;
                         // A session without a service throws here, before anything is saved.
                         Objects.requireNonNull(service);
@@ -107,7 +106,7 @@ public final class AutoConnectFragment extends Fragment {
                         if (connectionManager != null) {
                             connectionManager.saveAutoConnectDevice(name, address);
                         }
-                        Context context = AutoConnectFragment.this.g0();
+                        Context context = AutoConnectFragment.this.requireContext();
                         g_2.d(context, "requireContext()");
                         // Length 0 is Toast.LENGTH_SHORT.
                         Toast toast = Toast.makeText(context.getApplicationContext(),

@@ -14,6 +14,6 @@ public final class RefreshTask extends TimerTask {
 
     @Override
     public void run() {
-        BleScanViewModel.nextScanStep(this.owner);
+        this.owner.nextScanStep();
     }
 }

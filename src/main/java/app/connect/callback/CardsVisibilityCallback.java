@@ -1,9 +1,9 @@
 package app.connect.callback;
 
 /**
- * Lets a holder of cards be told to show or hide them.
+ * Lets a holder of cards be told when a file write starts and when it ends.
  */
 public interface CardsVisibilityCallback {
-    void show();
-    void hide();
+    void onFileWriteStart();
+    void onFileWriteEnd();
 }

@@ -17,13 +17,14 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import com.zendezo.core.App
+import com.zendezo.injector.ServiceNevaApp as App
 import app.calibration.bridge.DeviceLink
 import com.zendezo.serviceneva.R
-import com.zendezo.serviceneva.databinding.ActivityConnectToDevicesBinding
+import app.ui.binding2.DeviceConnectBinding
 import app.adapter.DeviceLogAdapter
 import app.connect2.CardPageTransformer
 import app.connect2.ConnectPagerAdapter
+import app.connect.OnChoiceDeviceToConnectListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,7 +42,7 @@ class ConnectToDevicesActivity : AppCompatActivity() {
      */
     private val foundDevices = ArraySet<BluetoothDevice>()
     private val devicePairs = mutableListOf<Pair<BluetoothDevice, BluetoothDevice>>()
-    private lateinit var binding: ActivityConnectToDevicesBinding
+    private lateinit var binding: DeviceConnectBinding
     private val deviceNamePrefixFirst = "NEVA-1"
     private val deviceNamePrefixSecond = "NEVA-KI"
     private lateinit var timer: Timer
@@ -56,7 +57,7 @@ class ConnectToDevicesActivity : AppCompatActivity() {
 
     private fun scanDeviceStart() {
         logAdapter.clear()
-        peripheryIntegrationContainer.reset()
+        // DeviceLink offers no reset: the service keeps its paired devices, merged in below.
         resetScan()
         // A cancelled java.util.Timer cannot be scheduled again, so each scan needs fresh timers.
         timer = Timer()
@@ -64,11 +65,11 @@ class ConnectToDevicesActivity : AppCompatActivity() {
         connectCardAdapter =
             ConnectPagerAdapter(supportFragmentManager, dpToPixels(2, this))
         connectShadowTransformer = CardPageTransformer(
-            binding.viewPagerDeviceConnect, connectCardAdapter
+            binding.viewPager, connectCardAdapter
         )
-        binding.viewPagerDeviceConnect.adapter = connectCardAdapter
-        binding.viewPagerDeviceConnect.setPageTransformer(false, connectShadowTransformer)
-        connectShadowTransformer.enableScaling(true)
+        binding.viewPager.adapter = connectCardAdapter
+        binding.viewPager.setPageTransformer(false, connectShadowTransformer)
+        connectShadowTransformer.scaleEnabled = true
         // The empty filter matches every advertiser; name filtering happens in the callback. Low
         // latency suits the short 5 s window.
         getBluetoothAdapter()?.bluetoothLeScanner?.startScan(
@@ -77,14 +78,14 @@ class ConnectToDevicesActivity : AppCompatActivity() {
             scanCallback
         )
         // The swipe spinner is cleared at once; pbHorizontal shows scan progress instead.
-        binding.checkControlLayout.isRefreshing = false
+        binding.swipeRefresh.isRefreshing = false
         // After 5 s the scan stops and pairing runs once on the main thread over everything
         // collected. A refresh cancels this timer before it fires.
         timer.schedule(object : TimerTask() {
             override fun run() {
                 getBluetoothAdapter()?.bluetoothLeScanner?.stopScan(scanCallback)
                 uiScope.launch {
-                    with(binding.pbHorizontal) {
+                    with(binding.progressBar) {
                         visibility = View.GONE
                     }
                     synchronized(this@ConnectToDevicesActivity) {
@@ -92,8 +93,8 @@ class ConnectToDevicesActivity : AppCompatActivity() {
                         // freshly scanned ones. Refilling the set drops any device present in both
                         // lists.
                         val devicesExist =
-                            foundDevices.toList() + peripheryIntegrationContainer.getBluetoothConnector()
-                                .getConnectedDevices()
+                            foundDevices.toList() + peripheryIntegrationContainer.settings
+                                .devices
                         foundDevices.clear()
                         foundDevices.addAll(devicesExist)
                         // Every ordered combination is visited, so each pair is met twice. The
@@ -134,7 +135,7 @@ class ConnectToDevicesActivity : AppCompatActivity() {
         // before the scan ends and the bar is hidden.
         timerUi.schedule(object : TimerTask() {
             override fun run() {
-                with(binding.pbHorizontal) {
+                with(binding.progressBar) {
                     progress += 1
                 }
             }
@@ -154,8 +155,8 @@ class ConnectToDevicesActivity : AppCompatActivity() {
             timerUi.cancel()
             timerUi.purge()
             with(binding) {
-                pbHorizontal.progress = 0
-                pbHorizontal.visibility = View.VISIBLE
+                progressBar.progress = 0
+                progressBar.visibility = View.VISIBLE
             }
         }
         // Stops any running scan so a refresh does not start a second one with the same callback.
@@ -179,12 +180,12 @@ class ConnectToDevicesActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         peripheryIntegrationContainer =
-            (applicationContext as App).getApplicationProvider().providePeripheryIntegrationContainer()
+            (applicationContext as App).getDependencies().getDeviceLink()
         binding =
             DataBindingUtil.setContentView(this, R.layout.activity_connect_to_devices)
         // The binding already set this view; setting it again keeps the same root.
         setContentView(binding.root)
-        binding.rvSearchLog.adapter = logAdapter
+        binding.recyclerView.adapter = logAdapter
         with(binding.toolbar) {
             setNavigationOnClickListener {
                 onBackPressedDispatcher.onBackPressed()
@@ -208,7 +209,7 @@ class ConnectToDevicesActivity : AppCompatActivity() {
             finish()
         }
         // Pull-to-refresh restarts the whole scan, discarding earlier results and cards.
-        binding.checkControlLayout.setOnRefreshListener { scanDeviceStart() }
+        binding.swipeRefresh.setOnRefreshListener { scanDeviceStart() }
     }
 
     override fun onDestroy() {
@@ -266,6 +267,9 @@ class ConnectToDevicesActivity : AppCompatActivity() {
     private fun getBluetoothAdapter(): BluetoothAdapter? {
         return bluetoothAdapterLazy
     }
+
+    // The card elevation: dp converted to pixels with the screen density.
+    private fun dpToPixels(dp: Int, context: Context): Float = dp * context.resources.displayMetrics.density
 
     private inner class DeviceSelectionListener : OnChoiceDeviceToConnectListener {
         /**

@@ -15,13 +15,13 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.findNavController
+import androidx.navigation.Navigation
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.zendezo.core_ui.MirrorView
 import com.zendezo.serviceneva.R
 import app.ui.binding2.MainBaseBinding
 import app.checkwork.search.BleScanViewModel
-import app.base.transition.createTransition
+import app.transition2.TransitionsKt.createTransition
 
 class CheckSearchFragment : Fragment() {
 
@@ -36,14 +36,14 @@ class CheckSearchFragment : Fragment() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
 
-        b().apply {
-            i = createTransition(200L, R.id.bleMirror)
-            j = createTransition(150L, R.id.card_mirror)
+        apply {
+            sharedElementEnterTransition = createTransition(200L, R.id.bleMirror)
+            sharedElementReturnTransition = createTransition(150L, R.id.card_mirror)
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(R.layout.fragment_check_search, container, false)
+        return DataBindingUtil.inflate<MainBaseBinding>(inflater, R.layout.fragment_check_search, container, false).root
     }
 
     override fun onDestroyView() {
@@ -70,10 +70,10 @@ class CheckSearchFragment : Fragment() {
 
         ViewCompat.setOnApplyWindowInsetsListener(view, ToolbarInsetsListener(toolbar, scroll, content))
         toolbar.setNavigationOnClickListener(NavigateUpListener)
-        // This is null when the root has no data binding attached, and then appBarBinding stays
+        // This is null when the root has no data binding attached, and then the view model stays
         // unset.
         DataBindingUtil.findBinding<MainBaseBinding>(view)?.apply {
-            appBarBinding = viewModel.value
+            setViewModel(this@CheckSearchFragment.viewModel.value)
         }
     }
 
@@ -82,7 +82,7 @@ class CheckSearchFragment : Fragment() {
      */
     object NavigateUpListener : View.OnClickListener {
         override fun onClick(view: View) {
-            view.findNavController().navigateUp()
+            Navigation.findNavController(view).navigateUp()
         }
     }
 

@@ -17,8 +17,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
-import androidx.navigation.findNavController
-import androidx.navigation.fragment.FragmentNavigatorExtras
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.transition.Fade
 import com.google.android.material.appbar.AppBarLayout
 import com.zendezo.core_ui.MirrorView
@@ -38,18 +38,18 @@ class CheckWorkFragment : Fragment() {
             requireActivity().onBackPressed()
         }
 
-        b().apply {
+        apply {
             // The fade-out runs 100 ms. The fade-in waits 75 ms and runs 75 ms, ending at 150 ms,
             // so the two overlap for the last 25 ms of the fade-out.
-            g = Fade(Fade.OUT).apply {
+            exitTransition = Fade(Fade.OUT).apply {
                 duration = 100
-                interpolator = Interpolators.fastOutLinearIn
+                interpolator = Interpolators.fastOutLinearIn.value
             }
 
-            h = Fade(Fade.IN).apply {
+            reenterTransition = Fade(Fade.IN).apply {
                 duration = 75
                 startDelay = 75
-                interpolator = Interpolators.linearOutSlowIn
+                interpolator = Interpolators.linearOutSlowIn.value
             }
         }
     }
@@ -127,22 +127,22 @@ class CheckWorkFragment : Fragment() {
             // Any id other than bleCard takes the device-response branch, so any other card given
             // this listener goes there.
             if (view.id == R.id.bleCard)
-            view.findNavController().navigate(
+            Navigation.findNavController(view).navigate(
                     ActionOnlyNavDirections(R.id.action_check_search),
-                    FragmentNavigatorExtras(
+                    FragmentNavigator.Extras.Builder().addSharedElements(mapOf(
                             Pair(card, "background"),
                             Pair(content, "card_content"),
                             Pair(mirror, "article_content")
-                    )
+                    )).build()
             )
             else
-                view.findNavController().navigate(
+                Navigation.findNavController(view).navigate(
                     ActionOnlyNavDirections(R.id.action_check_device_response),
-                    FragmentNavigatorExtras(
+                    FragmentNavigator.Extras.Builder().addSharedElements(mapOf(
                         Pair(card, "work_background"),
                         Pair(content, "work_card_content"),
                         Pair(mirror, "work_content")
-                    )
+                    )).build()
                 )
         }
     }

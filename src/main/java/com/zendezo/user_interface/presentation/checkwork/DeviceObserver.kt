@@ -1,12 +1,12 @@
 package com.zendezo.user_interface.presentation.checkwork
 
 import app.device.periphery.MessageCallback
-import app.core.logging.logConnected
-import app.core.logging.logConnecting
-import app.core.logging.logDisconnected
-import app.core.logging.logPowerResponse
-import app.core.logging.logProgressResponse
-import app.core.logging.logTemperatureResponse
+import app.core.UtilsKt.logConnected
+import app.core.UtilsKt.logConnecting
+import app.core.UtilsKt.logDisconnected
+import app.core.UtilsKt.logPowerResponse
+import app.core.UtilsKt.logProgressResponse
+import app.core.UtilsKt.logTemperatureResponse
 import kotlinx.coroutines.launch
 
 /** делегат для обратной связи с устройством */
@@ -42,7 +42,7 @@ class DeviceObserver(private val fragment: CheckDeviceResponseFragment) : Messag
         }
     }
 
-    override fun onPower(deviceName: String, value: Int) {
+    override fun onPowerResponse(deviceName: String, value: Int) {
         logPowerResponse(deviceName, value)
         fragment.scope.launch {
             fragment.adapter.addItem("${fragment.deviceTag}: $deviceName заряд: $value")

@@ -12,24 +12,25 @@ import android.widget.Toast
 import com.google.android.material.appbar.MaterialToolbar
 import com.zendezo.serviceneva.R
 import app.core.AppComponent
-import app.service.core.di.ApplicationProvider
-import app.service.core.hexToBytes
+import app.calibration.provider.CalibrationComponent
+import app.core.UtilsKt.hexToBytes
 import app.calibration.bridge.DeviceLink
-import app.service.core.toFixedByteArray
+import app.core.UtilsKt.toFixedByteArray
 import app.device.commands.CommandCallback
 import app.device.commands.CommandRouter
 import app.command.EnableButtonsRunnable
 import app.command.HexFormatter
 import app.command.RefreshRunnable
 import app.command.ResetRunnable
-import h.b.c.e_2
+import androidx.appcompat.app.AppCompatActivity
+import dagger.internal.Preconditions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Objects
 import java.util.zip.CRC32
 
-class CommandActivity : e_2() {
+class CommandActivity : AppCompatActivity() {
 
     private var connectedDevice: BluetoothDevice? = null
     private lateinit var deviceIuName: String
@@ -52,6 +53,7 @@ class CommandActivity : e_2() {
         // Disables the four action buttons and posts EnableButtonsRunnable after 2000 ms. The
         // no-argument Handler uses the calling thread's Looper, so this must be called from a
         // thread that has one.
+        @JvmStatic
         fun disableButtonsDelayed(activity: CommandActivity) {
             val btnJustirovkaIu = activity.findViewById<Button>(R.id.btnJustirovkaIu)
             btnJustirovkaIu.isEnabled = false
@@ -72,8 +74,8 @@ class CommandActivity : e_2() {
 
     private inner class DeviceEventObserver : CommandCallback {
 
-        override fun onDeviceConnected(deviceName: String) {
-            super.onDeviceConnected(deviceName)
+        override fun onReadyToWriteFile(deviceName: String) {
+            super.onReadyToWriteFile(deviceName)
             Log.d("DEBUG","onReadyToWrite")
             // Sends the payload half of the framed message. It relies on message having been
             // assigned in onCreate.
@@ -119,14 +121,14 @@ class CommandActivity : e_2() {
             }
         }
 
-        override fun pairDevice(deviceName: String, value: String) {
-            super.pairDevice(deviceName, value)
+        override fun onFileSizeResponse(deviceName: String, value: String) {
+            super.onFileSizeResponse(deviceName, value)
             Log.d("DEBUG","onFileSizeResponse " + value)
 
         }
 
-        override fun onDeviceLost(deviceName: String) {
-            super.onDeviceLost(deviceName)
+        override fun onWriteFileError(deviceName: String) {
+            super.onWriteFileError(deviceName)
             Log.d("DEBUG","onWriteError")
         }
 
@@ -138,22 +140,22 @@ class CommandActivity : e_2() {
             super.onConnecting(deviceName)
         }
 
-        override fun setDeviceLabel(deviceName: String, value: String) {
-            super.setDeviceLabel(deviceName, value)
+        override fun onProshivkaResponse(deviceName: String, value: String) {
+            super.onProshivkaResponse(deviceName, value)
         }
 
-        override fun setDeviceValue(deviceName: String, value: String) {
-            super.setDeviceValue(deviceName, value)
+        override fun onScriptResponse(deviceName: String, value: String) {
+            super.onScriptResponse(deviceName, value)
         }
 
-        override fun startScan(deviceName: String) {
+        override fun onWriteFileComplete(deviceName: String) {
             Log.d("DEBUG","onWriteCpmplete")
-            super.startScan(deviceName)
+            super.onWriteFileComplete(deviceName)
             this@CommandActivity.runOnUiThread { }
         }
 
-        override fun stopScan(deviceName: String) {
-            super.stopScan(deviceName)
+        override fun onFileOld(deviceName: String) {
+            super.onFileOld(deviceName)
         }
 
         override fun onProgressResponse(deviceName: String, progress: Double) {
@@ -164,8 +166,8 @@ class CommandActivity : e_2() {
             super.onDataResponse(data)
         }
 
-        override fun disconnectDevice(deviceName: String) {
-            super.disconnectDevice(deviceName)
+        override fun onFileRelevant(deviceName: String) {
+            super.onFileRelevant(deviceName)
         }
 
         override fun onPowerResponse(deviceName: String, batteryLevel: Int) {
@@ -179,7 +181,7 @@ class CommandActivity : e_2() {
 
         val component = (applicationContext as AppComponent).dependencies
         // the provider must be present before the container is taken from it
-        e.a.u.a.a(component, ApplicationProvider::class.java)
+        Preconditions.checkBuilderRequirement(component, CalibrationComponent::class.java)
 
         peripheryIntegrationContainer = Objects.requireNonNull(component.getDeviceLink(), "Cannot return null from a non-@Nullable component method")
         peripheryIntegrationContainer.settings.apply {
@@ -215,7 +217,7 @@ class CommandActivity : e_2() {
         val dataString = "K|0;J|${System.currentTimeMillis()}"
         val dataArray = dataString.toByteArray()
         Log.d("DEBUG", String(dataArray))
-        val hex = dataArray.joinToString("", transform = HexFormatter)
+        val hex = dataArray.joinToString("", transform = HexFormatter.INSTANCE)
 
         // Gives the byte count as 8 uppercase hex digits, so 19 becomes "00000013".
         fun ByteArray.formatArray(): String = "${size.toString(16).padStart(8, '0').uppercase()}"
@@ -237,7 +239,7 @@ class CommandActivity : e_2() {
         // gets a full extra 40, because 40 - 0 = 40. For example, "K|0;J|" plus a 13-digit
         // millisecond value is 19 bytes, so len = 21 and the padded length is 40.
         val len = 40 - (dataArray.size % 40)
-        val size = dataArray.size.formatArray()
+        val size = dataArray.formatArray()
         val lenght = (dataArray.size + len).formatInt()
         val crcString = dataArray.calculateCRC32()
         Log.d("DEBUG","crc - $crcString")
@@ -253,7 +255,7 @@ class CommandActivity : e_2() {
 
         Log.d("DEBUG", "--------------------- \n $first$second")
         // Index 0 is the header and index 1 is the payload. The adjustment buttons send the
-        // header, and onDeviceConnected sends the payload.
+        // header, and onReadyToWriteFile sends the payload.
         message = arrayListOf(first,second)
 
         val btnJustirovkaIu = findViewById<Button>(R.id.btnJustirovkaIu)
@@ -265,7 +267,7 @@ class CommandActivity : e_2() {
                     // For every matching device, the four 0xFF bytes go out first and the header
                     // follows, sent to deviceIuName.
                     if(device.name.contains("NEVA-1")) {
-                        peripheryIntegrationContainer.settings.sendData(device.name, "FFFFFFFF".hexToBytes().toFixedByteArray())
+                        peripheryIntegrationContainer.settings.sendData(device.name, toFixedByteArray(hexToBytes("FFFFFFFF")))
                         runOnUiThread(RefreshRunnable(this@CommandActivity))
                         if (this@CommandActivity::deviceIuName.isInitialized) {
                             peripheryIntegrationContainer.settings.sendCommand(deviceIuName, message[0])
@@ -281,7 +283,7 @@ class CommandActivity : e_2() {
                 Log.d("DEBUG","devices: $this")
                 forEach {device ->
                     if(device.name.contains("NEVA-KI")){
-                        peripheryIntegrationContainer.settings.sendData(device.name, "FFFFFFFF".hexToBytes().toFixedByteArray())
+                        peripheryIntegrationContainer.settings.sendData(device.name, toFixedByteArray(hexToBytes("FFFFFFFF")))
                     } else if(device.name.contains("NEVA-1")) {
                         runOnUiThread(ResetRunnable(this@CommandActivity))
                         if (this@CommandActivity::deviceIuName.isInitialized) {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.FragmentNavigatorExtras
+import androidx.navigation.fragment.FragmentNavigator
 import com.zendezo.serviceneva.R
 
 internal class ControlPanelClickListener(
@@ -17,19 +17,19 @@ internal class ControlPanelClickListener(
             0 ->
                 Navigation.findNavController(view).navigate(
                     ActionOnlyNavDirections(R.id.action_start_diagnostic),
-                    FragmentNavigatorExtras((target as CardView) to "diagnostic_background")
+                    FragmentNavigator.Extras.Builder().addSharedElement(target as CardView, "diagnostic_background").build()
                 )
 
             1 ->
                 Navigation.findNavController(view).navigate(
                     ActionOnlyNavDirections(R.id.action_start_initialize),
-                    FragmentNavigatorExtras((target as CardView) to "initialize_background")
+                    FragmentNavigator.Extras.Builder().addSharedElement(target as CardView, "initialize_background").build()
                 )
 
             2 ->
                 Navigation.findNavController(view).navigate(
                     ActionOnlyNavDirections(R.id.action_start_code_info),
-                    FragmentNavigatorExtras((target as CardView) to "code_info_background")
+                    FragmentNavigator.Extras.Builder().addSharedElement(target as CardView, "code_info_background").build()
                 )
             3 -> {
                 (target as ControlPanelFragment).requireActivity().finish()

@@ -48,12 +48,12 @@ class ControlPanelFragment : Fragment() {
         }
 
 
-        enterTransition = Fade(Fade.OUT).apply {
+        exitTransition = Fade(Fade.OUT).apply {
             duration = 100L
             interpolator = Interpolators.fastOutLinearIn.value
         }
 
-        exitTransition = Fade(Fade.IN).apply {
+        reenterTransition = Fade(Fade.IN).apply {
             duration = 75L
             interpolator = Interpolators.linearOutSlowIn.value
             startDelay = 75L

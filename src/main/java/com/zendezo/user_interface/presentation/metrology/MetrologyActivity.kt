@@ -60,7 +60,7 @@ class MetrologyActivity : AppCompatActivity(), View.OnClickListener {
         (applicationContext as AppComponent).getDependencies().apply {
             Preconditions.checkBuilderRequirement(this, CalibrationComponent::class.java)
             storagePreferenceHandler = getDeviceInfo()
-            repo = getRecordRepository()
+            repo = getMeasurementSource()
         }
         binding = DataBindingUtil.setContentView(this,
             R.layout.activity_metrology)
@@ -74,9 +74,9 @@ class MetrologyActivity : AppCompatActivity(), View.OnClickListener {
         }
         // Keeps the screen on for as long as this activity's window is shown.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        binding.cvCalibration.setOnClickListener(this)
-        binding.cvIdentification.setOnClickListener(this)
-        binding.cvShowReportCalibration.setOnClickListener(this)
+        binding.cardCalibration.setOnClickListener(this)
+        binding.cardIdentification.setOnClickListener(this)
+        binding.cardShowReport.setOnClickListener(this)
     }
 
     override fun onResume() {
@@ -117,17 +117,17 @@ class MetrologyActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
 
-    private fun enableButtons() {
-        binding.progressBar3.visibility= View.INVISIBLE
-        binding.cvCalibration.isEnabled=true
-        binding.cvIdentification.isEnabled=true
-        binding.cvShowReportCalibration.isEnabled=true
+    fun enableButtons() {
+        binding.progressBar.visibility= View.INVISIBLE
+        binding.cardCalibration.isEnabled=true
+        binding.cardIdentification.isEnabled=true
+        binding.cardShowReport.isEnabled=true
     }
 
     private fun disableButtons() {
-        binding.progressBar3.visibility= View.VISIBLE
-        binding.cvCalibration.isEnabled= false
-        binding.cvIdentification.isEnabled= false
-        binding.cvShowReportCalibration.isEnabled= false
+        binding.progressBar.visibility= View.VISIBLE
+        binding.cardCalibration.isEnabled= false
+        binding.cardIdentification.isEnabled= false
+        binding.cardShowReport.isEnabled= false
     }
 }

@@ -13,14 +13,14 @@ import com.zendezo.serviceneva.R;
 
 import app.model.device.DeviceSection;
 
-import h.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 
 /**
  * Service screen; the result of the device connection step is forwarded to calibration.
  */
-public final class ServiceActivity extends e_2 {
+public final class ServiceActivity extends AppCompatActivity {
     public HashMap viewCache;
 
     @Override

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import java.util.Timer
 import kotlin.math.round
 
-class CheckSearchViewModel(application: Application) : AndroidViewModel(application) {
+class BleScanViewModel(application: Application) : AndroidViewModel(application) {
     // найденные устройства и устройств со средним результатом на телефоне
     private val deviceNameFilter = "NEVA"
     /**
@@ -41,7 +41,9 @@ class CheckSearchViewModel(application: Application) : AndroidViewModel(applicat
     private val maxRepeats = 3
     private val scanDuration: Long = 15000 // scan duration (in milli seconds)
     private var scanTime: Long = 0
-    private var scanSettingsValue = ScanSettings.SCAN_MODE_LOW_LATENCY
+    @JvmField
+    var scanPriority = ScanSettings.SCAN_MODE_LOW_LATENCY
+    private var scanSettingsValue by ::scanPriority
 
     // обработка результатов сканирования в фоновом потоке
     private val workScope = CoroutineScope(Dispatchers.IO)
@@ -124,7 +126,7 @@ class CheckSearchViewModel(application: Application) : AndroidViewModel(applicat
         progress.set(0)
     }
 
-    private fun nextScanStep() {
+    fun nextScanStep() {
         if (isFirstScan) {
             isFirstScan = false
         }
@@ -157,7 +159,7 @@ class CheckSearchViewModel(application: Application) : AndroidViewModel(applicat
             }
             uiScope.launch {
                 // сортировка и отображение результатов поиска в потоке обновления UI
-                ShowResultCoroutine(list)
+                listState.get()?.setItems(list)
             }
 
             // уведомление об окончании поиска устройств
@@ -166,11 +168,11 @@ class CheckSearchViewModel(application: Application) : AndroidViewModel(applicat
         }
 
         val filters = createScanFilters()
-        val settings = getHighPrioritySettings(scanSettingsValue)
+        val settings = createScanSettings(scanSettingsValue)
         startScan(filters, settings)
     }
 
-    private fun startScan(filters: List<ScanFilter>, settings: ScanSettings) {
+    fun startScan(filters: List<ScanFilter>, settings: ScanSettings) {
         // When the adapter is off, enabling is only requested, and no scan or timer is started.
         if (bluetoothAdapter?.isEnabled == false) {
             bluetoothAdapter?.enable()
@@ -200,13 +202,13 @@ class CheckSearchViewModel(application: Application) : AndroidViewModel(applicat
         isScanning.set(false)
     }
 
-    private fun createScanFilters(): ArrayList<ScanFilter> {
+    fun createScanFilters(): ArrayList<ScanFilter> {
         // An empty filter matches every device; the name check happens in the callback.
         val mScanFilter: ScanFilter = ScanFilter.Builder().build()
         return arrayListOf(mScanFilter)
     }
 
-    private fun getHighPrioritySettings(scanType: Int): ScanSettings {
+    fun createScanSettings(scanType: Int): ScanSettings {
         return ScanSettings.Builder().setScanMode(scanType).build()
     }
 
