@@ -65,10 +65,10 @@ class ConnectToDevicesActivity : AppCompatActivity() {
         connectCardAdapter =
             ConnectPagerAdapter(supportFragmentManager, dpToPixels(2, this))
         connectShadowTransformer = CardPageTransformer(
-            binding.viewPager, connectCardAdapter
+            binding.viewPagerDeviceConnect, connectCardAdapter
         )
-        binding.viewPager.adapter = connectCardAdapter
-        binding.viewPager.setPageTransformer(false, connectShadowTransformer)
+        binding.viewPagerDeviceConnect.adapter = connectCardAdapter
+        binding.viewPagerDeviceConnect.setPageTransformer(false, connectShadowTransformer)
         connectShadowTransformer.scaleEnabled = true
         // The empty filter matches every advertiser; name filtering happens in the callback. Low
         // latency suits the short 5 s window.
@@ -78,14 +78,14 @@ class ConnectToDevicesActivity : AppCompatActivity() {
             scanCallback
         )
         // The swipe spinner is cleared at once; pbHorizontal shows scan progress instead.
-        binding.swipeRefresh.isRefreshing = false
+        binding.checkControlLayout.isRefreshing = false
         // After 5 s the scan stops and pairing runs once on the main thread over everything
         // collected. A refresh cancels this timer before it fires.
         timer.schedule(object : TimerTask() {
             override fun run() {
                 getBluetoothAdapter()?.bluetoothLeScanner?.stopScan(scanCallback)
                 uiScope.launch {
-                    with(binding.progressBar) {
+                    with(binding.pbHorizontal) {
                         visibility = View.GONE
                     }
                     synchronized(this@ConnectToDevicesActivity) {
@@ -135,7 +135,7 @@ class ConnectToDevicesActivity : AppCompatActivity() {
         // before the scan ends and the bar is hidden.
         timerUi.schedule(object : TimerTask() {
             override fun run() {
-                with(binding.progressBar) {
+                with(binding.pbHorizontal) {
                     progress += 1
                 }
             }
@@ -155,8 +155,8 @@ class ConnectToDevicesActivity : AppCompatActivity() {
             timerUi.cancel()
             timerUi.purge()
             with(binding) {
-                progressBar.progress = 0
-                progressBar.visibility = View.VISIBLE
+                pbHorizontal.progress = 0
+                pbHorizontal.visibility = View.VISIBLE
             }
         }
         // Stops any running scan so a refresh does not start a second one with the same callback.
@@ -185,7 +185,7 @@ class ConnectToDevicesActivity : AppCompatActivity() {
             DataBindingUtil.setContentView(this, R.layout.activity_connect_to_devices)
         // The binding already set this view; setting it again keeps the same root.
         setContentView(binding.root)
-        binding.recyclerView.adapter = logAdapter
+        binding.rvSearchLog.adapter = logAdapter
         with(binding.toolbar) {
             setNavigationOnClickListener {
                 onBackPressedDispatcher.onBackPressed()
@@ -209,7 +209,7 @@ class ConnectToDevicesActivity : AppCompatActivity() {
             finish()
         }
         // Pull-to-refresh restarts the whole scan, discarding earlier results and cards.
-        binding.swipeRefresh.setOnRefreshListener { scanDeviceStart() }
+        binding.checkControlLayout.setOnRefreshListener { scanDeviceStart() }
     }
 
     override fun onDestroy() {

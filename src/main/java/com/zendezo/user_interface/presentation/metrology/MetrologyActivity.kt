@@ -74,9 +74,9 @@ class MetrologyActivity : AppCompatActivity(), View.OnClickListener {
         }
         // Keeps the screen on for as long as this activity's window is shown.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        binding.cardCalibration.setOnClickListener(this)
-        binding.cardIdentification.setOnClickListener(this)
-        binding.cardShowReport.setOnClickListener(this)
+        binding.cvCalibration.setOnClickListener(this)
+        binding.cvIdentification.setOnClickListener(this)
+        binding.cvShowReportCalibration.setOnClickListener(this)
     }
 
     override fun onResume() {
@@ -118,16 +118,16 @@ class MetrologyActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     fun enableButtons() {
-        binding.progressBar.visibility= View.INVISIBLE
-        binding.cardCalibration.isEnabled=true
-        binding.cardIdentification.isEnabled=true
-        binding.cardShowReport.isEnabled=true
+        binding.progressBar3.visibility= View.INVISIBLE
+        binding.cvCalibration.isEnabled=true
+        binding.cvIdentification.isEnabled=true
+        binding.cvShowReportCalibration.isEnabled=true
     }
 
     private fun disableButtons() {
-        binding.progressBar.visibility= View.VISIBLE
-        binding.cardCalibration.isEnabled= false
-        binding.cardIdentification.isEnabled= false
-        binding.cardShowReport.isEnabled= false
+        binding.progressBar3.visibility= View.VISIBLE
+        binding.cvCalibration.isEnabled= false
+        binding.cvIdentification.isEnabled= false
+        binding.cvShowReportCalibration.isEnabled= false
     }
 }
