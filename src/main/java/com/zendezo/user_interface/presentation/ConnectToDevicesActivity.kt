@@ -17,13 +17,14 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import com.zendezo.core.App
+import com.zendezo.injector.ServiceNevaApp as App
 import app.calibration.bridge.DeviceLink
 import com.zendezo.serviceneva.R
-import com.zendezo.serviceneva.databinding.ActivityConnectToDevicesBinding
+import app.ui.binding2.DeviceConnectBinding
 import app.adapter.DeviceLogAdapter
 import app.connect2.CardPageTransformer
 import app.connect2.ConnectPagerAdapter
+import app.connect.OnChoiceDeviceToConnectListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,7 +42,7 @@ class ConnectToDevicesActivity : AppCompatActivity() {
      */
     private val foundDevices = ArraySet<BluetoothDevice>()
     private val devicePairs = mutableListOf<Pair<BluetoothDevice, BluetoothDevice>>()
-    private lateinit var binding: ActivityConnectToDevicesBinding
+    private lateinit var binding: DeviceConnectBinding
     private val deviceNamePrefixFirst = "NEVA-1"
     private val deviceNamePrefixSecond = "NEVA-KI"
     private lateinit var timer: Timer
@@ -56,7 +57,7 @@ class ConnectToDevicesActivity : AppCompatActivity() {
 
     private fun scanDeviceStart() {
         logAdapter.clear()
-        peripheryIntegrationContainer.reset()
+        // DeviceLink offers no reset: the service keeps its paired devices, merged in below.
         resetScan()
         // A cancelled java.util.Timer cannot be scheduled again, so each scan needs fresh timers.
         timer = Timer()
@@ -68,7 +69,7 @@ class ConnectToDevicesActivity : AppCompatActivity() {
         )
         binding.viewPagerDeviceConnect.adapter = connectCardAdapter
         binding.viewPagerDeviceConnect.setPageTransformer(false, connectShadowTransformer)
-        connectShadowTransformer.enableScaling(true)
+        connectShadowTransformer.scaleEnabled = true
         // The empty filter matches every advertiser; name filtering happens in the callback. Low
         // latency suits the short 5 s window.
         getBluetoothAdapter()?.bluetoothLeScanner?.startScan(
@@ -92,8 +93,8 @@ class ConnectToDevicesActivity : AppCompatActivity() {
                         // freshly scanned ones. Refilling the set drops any device present in both
                         // lists.
                         val devicesExist =
-                            foundDevices.toList() + peripheryIntegrationContainer.getBluetoothConnector()
-                                .getConnectedDevices()
+                            foundDevices.toList() + peripheryIntegrationContainer.settings
+                                .devices
                         foundDevices.clear()
                         foundDevices.addAll(devicesExist)
                         // Every ordered combination is visited, so each pair is met twice. The
@@ -179,7 +180,7 @@ class ConnectToDevicesActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         peripheryIntegrationContainer =
-            (applicationContext as App).getApplicationProvider().providePeripheryIntegrationContainer()
+            (applicationContext as App).getDependencies().getDeviceLink()
         binding =
             DataBindingUtil.setContentView(this, R.layout.activity_connect_to_devices)
         // The binding already set this view; setting it again keeps the same root.
@@ -266,6 +267,9 @@ class ConnectToDevicesActivity : AppCompatActivity() {
     private fun getBluetoothAdapter(): BluetoothAdapter? {
         return bluetoothAdapterLazy
     }
+
+    // The card elevation: dp converted to pixels with the screen density.
+    private fun dpToPixels(dp: Int, context: Context): Float = dp * context.resources.displayMetrics.density
 
     private inner class DeviceSelectionListener : OnChoiceDeviceToConnectListener {
         /**

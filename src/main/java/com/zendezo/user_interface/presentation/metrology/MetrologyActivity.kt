@@ -60,7 +60,7 @@ class MetrologyActivity : AppCompatActivity(), View.OnClickListener {
         (applicationContext as AppComponent).getDependencies().apply {
             Preconditions.checkBuilderRequirement(this, CalibrationComponent::class.java)
             storagePreferenceHandler = getDeviceInfo()
-            repo = getRecordRepository()
+            repo = getMeasurementSource()
         }
         binding = DataBindingUtil.setContentView(this,
             R.layout.activity_metrology)
@@ -117,7 +117,7 @@ class MetrologyActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
 
-    private fun enableButtons() {
+    fun enableButtons() {
         binding.progressBar3.visibility= View.INVISIBLE
         binding.cvCalibration.isEnabled=true
         binding.cvIdentification.isEnabled=true
