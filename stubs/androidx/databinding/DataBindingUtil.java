@@ -1,8 +1,6 @@
 // Stand-in for the data-binding runtime (androidx.databinding:databinding-runtime is not served):
 // creates and finds the binding of an inflated layout. The binding class is picked by the root
 // view's tag "layout/<name>_0" through the app's androidx.databinding.DataBinderMapperImpl.
-// getBinding and findBinding also bind a layout root that has no binding yet, so that a layout
-// inflated with a plain LayoutInflater gets its binding the first time it is asked for.
 package androidx.databinding;
 
 import android.app.Activity;
@@ -94,20 +92,10 @@ public class DataBindingUtil {
         }
     }
 
-    /**
-     * The binding of a layout's root view: the one it has, or, for a root still tagged
-     * "layout/<name>_0" by a layout the mappers know, a new one. Null for any other view.
-     */
+    /** The binding of a layout's root view, or null when none was created for it. */
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T getBinding(View view) {
-        ViewDataBinding binding = ViewDataBinding.getBinding(view);
-        if (binding == null && view != null && view.getTag() instanceof String) {
-            int layoutId = sMapper.getLayoutId((String) view.getTag());
-            if (layoutId != 0) {
-                binding = sMapper.getDataBinder(sDefaultComponent, view, layoutId);
-            }
-        }
-        return (T) binding;
+        return (T) ViewDataBinding.getBinding(view);
     }
 
     /** The binding of the layout that view belongs to: getBinding of view or of its nearest such parent. */
