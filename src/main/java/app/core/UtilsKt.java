@@ -9,15 +9,15 @@ import app.device.periphery.MessageCallback;
 import app.transition.TagAlphaListener;
 import app.transition.TagVisibilityListener;
 
-import h.w.p;
-import h.w.v;
+import androidx.transition.Transition;
+import androidx.transition.TransitionSet;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import k.n.EmptyList;
+import kotlin.collections.EmptyList;
 import k.q.b.Intrinsics;
 
 public final class UtilsKt {
@@ -373,9 +373,9 @@ public final class UtilsKt {
         Log.d("DeviceDriverResponse", stringBuilder.toString());
     }
 
-    public static final void addTransition(v transitionSet, p transition) {
+    public static final void addTransition(TransitionSet transitionSet, Transition transition) {
         Intrinsics.e(transitionSet, "$this$plusAssign");
         Intrinsics.e(transition, "transition");
-        transitionSet.q0(transition);
+        transitionSet.addTransition(transition);
     }
 }

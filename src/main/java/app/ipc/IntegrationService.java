@@ -14,6 +14,8 @@ import java.util.List;
  * exactly, or calls fail the token check or reach the wrong method.
  */
 public interface IntegrationService extends IInterface {
+    void pushCommandQueue(String deviceName, String hexString) throws RemoteException;
+
     void storeCredentials(String login, String password) throws RemoteException;
 
     String getToken() throws RemoteException;
@@ -29,12 +31,26 @@ public interface IntegrationService extends IInterface {
     boolean authenticate(String login, String password) throws RemoteException;
 
     /**
-     * Proxy transaction codes: getToken 2, authenticate 3, disconnect 4, getPairedDevices 5,
-     * storeCredentials 6, sendData 7, registerObserver 8. The remote side must use the same
-     * numbers.
+     * Proxy transaction codes: pushCommandQueue 1, getToken 2, authenticate 3, disconnect 4,
+     * getPairedDevices 5, storeCredentials 6, sendData 7, registerObserver 8. The remote side must
+     * use the same numbers.
      */
     public static abstract class Stub extends Binder implements IntegrationService {
         public static final int RESULT_OK;
+
+        /**
+         * The local object when the service runs in this process, otherwise a Proxy for the binder.
+         */
+        public static IntegrationService asInterface(IBinder binder) {
+            if (binder == null) {
+                return null;
+            }
+            IInterface local = binder.queryLocalInterface("com.zendezo.integrationservicenew.IntegrationService");
+            if (local instanceof IntegrationService) {
+                return (IntegrationService) local;
+            }
+            return new Proxy(binder);
+        }
 
         public static class Proxy implements IntegrationService {
             public IBinder remote;
@@ -46,6 +62,22 @@ public interface IntegrationService extends IInterface {
             @Override
             public IBinder asBinder() {
                 return this.remote;
+            }
+
+            @Override
+            public void pushCommandQueue(String deviceName, String hexString) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.zendezo.integrationservicenew.IntegrationService");
+                    data.writeString(deviceName);
+                    data.writeString(hexString);
+                    // One-way like sendData: the device answers through the observer.
+                    if (!this.remote.transact(1, data, null, 1)) {
+                        int ignored = Stub.RESULT_OK;
+                    }
+                } finally {
+                    data.recycle();
+                }
             }
 
             @Override

@@ -33,13 +33,13 @@ public interface PeripheryMessageObserver extends IInterface {
             data.enforceInterface("com.zendezo.integrationservicenew.PeripheryMessageObserver");
             // A leading int says whether a message follows, with 0 meaning null. A null message
             // reaches no listener.
-            DeviceMessage message = data.readInt() != 0 ? DeviceMessage.CREATOR.createFromParcel(data) : null;
+            DeviceMessage message = data.readInt() != 0 ? (DeviceMessage) DeviceMessage.CREATOR.createFromParcel(data) : null;
             // The cast assumes every Stub subclass is a ConnectionCallback; any other subclass
             // throws ClassCastException here.
             ConnectionCallback callback = (ConnectionCallback) this;
             if (message != null) {
                 // Listeners run on the binder thread that delivered the call, not the main thread.
-                for (Integration listener : callback.outer.listeners) {
+                for (Integration listener : callback.outer.integrations) {
                     listener.handleMessage(message);
                 }
             }

@@ -1,9 +1,11 @@
 package device.command;
 
 import android.annotation.SuppressLint;
+import android.os.RemoteException;
+import android.util.Log;
 
 import app.device.bluetooth.BluetoothIntegrationService;
-import app.modules.ipc.IntegrationService;
+import app.ipc.IntegrationService;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +29,11 @@ public final class CommandSender extends BluetoothIntegrationService {
         Intrinsics.checkNotNullParameter(hexString, "command");
         IntegrationService service = this.service;
         if (service != null) {
-            service.pushCommandQueue(deviceName, hexString);
+            try {
+                service.pushCommandQueue(deviceName, hexString);
+            } catch (RemoteException e) {
+                Log.d("PeripheryServiceLibrary", "pushCommandQueue " + e);
+            }
         }
     }
 }

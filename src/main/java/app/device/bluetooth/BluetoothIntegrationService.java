@@ -4,8 +4,10 @@ import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.RemoteException;
+import android.util.Log;
 
-import app.core.DeviceUtilsKt;
+import app.core.UtilsKt;
 import app.device.integration.Integration;
 import app.device.listener.DeviceListener;
 import app.device.service.IntegrationService;
@@ -26,7 +28,11 @@ public class BluetoothIntegrationService extends IntegrationService {
     public void selectDevice(String deviceName, String deviceAddress) {
 
         if (service != null) {
-            service.authenticate(deviceName, deviceAddress);
+            try {
+                service.authenticate(deviceName, deviceAddress);
+            } catch (RemoteException e) {
+                Log.d("PeripheryServiceLibrary", "authenticate " + e);
+            }
         }
     }
 
@@ -39,7 +45,12 @@ public class BluetoothIntegrationService extends IntegrationService {
 
         if (service != null) {
 
-            List paired = service.getPairedDevices();
+            List paired = null;
+            try {
+                paired = service.getPairedDevices();
+            } catch (RemoteException e) {
+                Log.d("PeripheryServiceLibrary", "getPairedDevices " + e);
+            }
             // A null result from the service becomes an empty list, so callers never receive null
             // here.
             if (paired == null) {
@@ -88,9 +99,9 @@ public class BluetoothIntegrationService extends IntegrationService {
 
             if (service != null) {
 
-                // Before unbinding, every integration's listener gets onDeviceFound once per
+                // Before unbinding, every integration's listener gets onDisconnected once per
                 // paired device. For example, 2 paired devices and 3 integrations give 6 calls.
-                for (BluetoothDevice pair : service.getPairedDevices()) {
+                for (BluetoothDevice pair : getDevices()) {
 
                     for (Integration integration : integrations) {
 
@@ -98,7 +109,7 @@ public class BluetoothIntegrationService extends IntegrationService {
 
                         bond = pair;
                         String str = bond.getName();
-                        devices.onDeviceFound(str);
+                        devices.onDisconnected(str);
 
                     }
                 }
@@ -115,6 +126,9 @@ public class BluetoothIntegrationService extends IntegrationService {
                 connected = false;
 
             }
+            // unbindService does not call onServiceDisconnected, so the link is cleared here.
+            connected = false;
+            service = null;
 
         }
 
@@ -132,7 +146,7 @@ public class BluetoothIntegrationService extends IntegrationService {
 
         // The payload is fixed and built from a constant hex string. Nothing from deviceName goes
         // into the bytes.
-        byte[] data = DeviceUtilsKt.toFixedByteArray(DeviceUtilsKt.hexToBytes("DDCCBBAA"));
+        byte[] data = UtilsKt.toFixedByteArray(UtilsKt.hexToBytes("DDCCBBAA"));
         sendData(deviceName, data);
     }
 

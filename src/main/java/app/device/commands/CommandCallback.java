@@ -1,25 +1,79 @@
 package app.device.commands;
 
+import java.util.HashMap;
+
+import app.core.UtilsKt;
 import app.device.periphery.MessageCallback;
 
 /**
  * Receives the calls made by CommandRouter. The first argument is always the message value under
- * key 3001.
+ * key 3001. Every method only logs unless the implementer overrides it.
  */
 public interface CommandCallback extends MessageCallback {
-    void disconnectDevice(String deviceName);
+    default void onFileRelevant(String deviceName) {
+        UtilsKt.logFileRelevant(deviceName);
+    }
 
-    void onDeviceConnected(String deviceAddress);
+    default void onReadyToWriteFile(String deviceName) {
+        UtilsKt.logReadyToWriteFile(deviceName);
+    }
 
-    void onDeviceLost(String deviceAddress);
+    default void onWriteFileError(String deviceName) {
+        UtilsKt.logWriteFileError(deviceName);
+    }
 
-    void pairDevice(String deviceAddress, String deviceName);
+    default void onFileSizeResponse(String deviceName, String value) {
+        UtilsKt.logFileSizeResponse(deviceName, value);
+    }
 
-    void setDeviceLabel(String deviceAddress, String label);
+    default void onProshivkaResponse(String deviceName, String value) {
+        UtilsKt.logProshivkaResponse(deviceName, value);
+    }
 
-    void setDeviceValue(String deviceAddress, String deviceName);
+    default void onScriptResponse(String deviceName, String value) {
+        UtilsKt.logScriptResponse(deviceName, value);
+    }
 
-    void startScan(String deviceAddress);
+    default void onWriteFileComplete(String deviceName) {
+        UtilsKt.logWriteFileComplete(deviceName);
+    }
 
-    void stopScan(String deviceAddress);
+    default void onFileOld(String deviceName) {
+        UtilsKt.logFileOld(deviceName);
+    }
+
+    @Override
+    default void onConnecting(String deviceName) {
+        UtilsKt.onConnecting(this, deviceName);
+    }
+
+    @Override
+    default void onDisconnected(String deviceName) {
+        UtilsKt.onDisconnected(this, deviceName);
+    }
+
+    @Override
+    default void onConnected(String deviceName) {
+        UtilsKt.onConnected(this, deviceName);
+    }
+
+    @Override
+    default void onDataResponse(HashMap<String, String> data) {
+        UtilsKt.onDataResponse(this, data);
+    }
+
+    @Override
+    default void onTemperatureResponse(String deviceName, String value) {
+        UtilsKt.onTemperatureResponse(this, deviceName, value);
+    }
+
+    @Override
+    default void onPowerResponse(String deviceName, int value) {
+        UtilsKt.onPowerResponse(this, deviceName, value);
+    }
+
+    @Override
+    default void onProgressResponse(String deviceName, double value) {
+        UtilsKt.onProgressResponse(this, deviceName, value);
+    }
 }

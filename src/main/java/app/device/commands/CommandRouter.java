@@ -31,22 +31,22 @@ public final class CommandRouter<T extends CommandCallback> extends MessageDispa
         // well as one of the calls below.
         super.handleMessage(peripheryDeviceMessage);
 
-        // Both keys 4002 and 4003 must be present. Label and value are then set for the device
-        // named by the value under 3001.
+        // Both keys 4002 and 4003 must be present. The firmware and script versions are then
+        // reported for the device named by the value under 3001.
         boolean isDeviceMessage = peripheryDeviceMessage.hasAttribute(String.valueOf(4002L))
             && peripheryDeviceMessage.hasAttribute(String.valueOf(4003L));
         if (isDeviceMessage) {
-            target.setDeviceLabel(peripheryDeviceMessage.findValue(String.valueOf(3001L)),
+            target.onProshivkaResponse(peripheryDeviceMessage.findValue(String.valueOf(3001L)),
                 peripheryDeviceMessage.findValue(String.valueOf(4002L)));
-            target.setDeviceValue(peripheryDeviceMessage.findValue(String.valueOf(3001L)),
+            target.onScriptResponse(peripheryDeviceMessage.findValue(String.valueOf(3001L)),
                 peripheryDeviceMessage.findValue(String.valueOf(4003L)));
             return;
         }
 
         // This is checked only after the pair test above, so a message that also carries 4002 and
-        // 4003 never reaches pairDevice.
+        // 4003 never reaches onFileSizeResponse.
         if (peripheryDeviceMessage.hasAttribute(String.valueOf(4004L))) {
-            target.pairDevice(peripheryDeviceMessage.findValue(String.valueOf(3001L)),
+            target.onFileSizeResponse(peripheryDeviceMessage.findValue(String.valueOf(3001L)),
                 peripheryDeviceMessage.findValue(String.valueOf(4004L)));
             return;
         }
@@ -58,7 +58,7 @@ public final class CommandRouter<T extends CommandCallback> extends MessageDispa
             String.valueOf(4006L));
         // Each branch returns, so at most one of these methods runs for each message.
         if (isDeviceConnectedMessage) {
-            target.onDeviceConnected(peripheryDeviceMessage.findValue(String.valueOf(3001L)));
+            target.onReadyToWriteFile(peripheryDeviceMessage.findValue(String.valueOf(3001L)));
             return;
         }
 
@@ -66,7 +66,7 @@ public final class CommandRouter<T extends CommandCallback> extends MessageDispa
             && Objects.equals(peripheryDeviceMessage.findValue(String.valueOf(4005L)),
             String.valueOf(4007L));
         if (isDeviceDisconnected) {
-            target.startScan(peripheryDeviceMessage.findValue(String.valueOf(3001L)));
+            target.onWriteFileComplete(peripheryDeviceMessage.findValue(String.valueOf(3001L)));
             return;
         }
 
@@ -74,7 +74,7 @@ public final class CommandRouter<T extends CommandCallback> extends MessageDispa
             && Objects.equals(peripheryDeviceMessage.findValue(String.valueOf(4005L)),
             String.valueOf(4008L));
         if (isDeviceNetworkDeviceLost) {
-            target.onDeviceLost(peripheryDeviceMessage.findValue(String.valueOf(3001L)));
+            target.onWriteFileError(peripheryDeviceMessage.findValue(String.valueOf(3001L)));
             return;
         }
 
@@ -82,7 +82,7 @@ public final class CommandRouter<T extends CommandCallback> extends MessageDispa
             && Objects.equals(peripheryDeviceMessage.findValue(String.valueOf(4005L)),
             String.valueOf(4111L));
         if (isDeviceNetworkDeviceRestart) {
-            target.stopScan(peripheryDeviceMessage.findValue(String.valueOf(3001L)));
+            target.onFileOld(peripheryDeviceMessage.findValue(String.valueOf(3001L)));
             return;
         }
 
@@ -90,7 +90,7 @@ public final class CommandRouter<T extends CommandCallback> extends MessageDispa
             && Objects.equals(peripheryDeviceMessage.findValue(String.valueOf(4005L)),
             String.valueOf(4110L));
         if (isDeviceNetworkDeviceRestart2) {
-            target.disconnectDevice(peripheryDeviceMessage.findValue(String.valueOf(3001L)));
+            target.onFileRelevant(peripheryDeviceMessage.findValue(String.valueOf(3001L)));
         }
     }
 

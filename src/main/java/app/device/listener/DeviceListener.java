@@ -4,9 +4,9 @@ package app.device.listener;
  * Receives device events, each keyed by one string taken from the message.
  */
 public interface DeviceListener {
-    void onDeviceAdded(String address);
+    void onConnecting(String deviceName);
 
-    void onDeviceFound(String address);
+    void onDisconnected(String deviceName);
 
-    void onDeviceRemoved(String address);
+    void onConnected(String deviceName);
 }

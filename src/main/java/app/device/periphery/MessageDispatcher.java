@@ -82,8 +82,8 @@ public class MessageDispatcher implements Integration {
                     }
 
                     // Reached only when every entry converted. A NumberFormatException skips
-                    // onBatch and is only logged.
-                    getObserver().onBatch(map);
+                    // onDataResponse and is only logged.
+                    getObserver().onDataResponse(map);
                 } catch (NumberFormatException e) {
                     Log.d("PeripheryServiceLibrary", "convertDataMessage " + e);
                 }
@@ -94,7 +94,7 @@ public class MessageDispatcher implements Integration {
 
             if (peripheryDeviceMessage.hasAttribute(String.valueOf(4001L))
                 && peripheryDeviceMessage.hasAttribute(String.valueOf(4101L))) {
-                getObserver().onDeviceEvent(peripheryDeviceMessage.findValue(String.valueOf(3001L)),
+                getObserver().onTemperatureResponse(peripheryDeviceMessage.findValue(String.valueOf(3001L)),
                     peripheryDeviceMessage.findValue(String.valueOf(4101L)));
                 return;
             }
@@ -111,7 +111,7 @@ public class MessageDispatcher implements Integration {
                     // keeps the default reading
                 }
 
-                getObserver().onReading(peripheryDeviceMessage.findValue(String.valueOf(3001L)), readingFloat);
+                getObserver().onProgressResponse(peripheryDeviceMessage.findValue(String.valueOf(3001L)), readingFloat);
             }
             return;
         }
@@ -130,26 +130,26 @@ public class MessageDispatcher implements Integration {
             // keeps the default reading
         }
 
-        callback.onIntReading(deviceName, reading);
+        callback.onPowerResponse(deviceName, reading);
     }
 
     public final void dispatchCommand(DeviceMessage peripheryDeviceMessage) {
 
         String deviceName = peripheryDeviceMessage.findValue(String.valueOf(3001L));
 
-        // The code under 3002 is matched as a string: "0" means found, "1" added and "2" removed.
+        // The 3002 code is matched as a string: "0" disconnected, "1" connecting, "2" connected.
         // Other codes are ignored.
         switch (peripheryDeviceMessage.findValue(String.valueOf(3002L))) {
             case "0":
-                getListener().onDeviceFound(deviceName);
+                getListener().onDisconnected(deviceName);
                 break;
 
             case "1":
-                getListener().onDeviceAdded(deviceName);
+                getListener().onConnecting(deviceName);
                 break;
 
             case "2":
-                getListener().onDeviceRemoved(deviceName);
+                getListener().onConnected(deviceName);
                 break;
 
             default:

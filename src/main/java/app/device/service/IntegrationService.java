@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
+import android.os.RemoteException;
+import android.util.Log;
 
 import app.device.integration.Integration;
 import app.ipc.PeripheryMessageObserver;
@@ -21,7 +23,7 @@ public abstract class IntegrationService {
     /**
      * This callback is registered with the remote service each time a connection is made.
      */
-    public PeripheryMessageObserver.Stub callback = new PeripheryMessageObserver.Stub() {};
+    public PeripheryMessageObserver.Stub callback = new ConnectionCallback(this);
     public boolean connected;
     public app.ipc.IntegrationService service;
     public final ServiceConnection connection = new ServiceConnection() {
@@ -33,7 +35,11 @@ public abstract class IntegrationService {
             connected = true;
             service = app.ipc.IntegrationService.Stub.asInterface(binder);
             if (service != null) {
-                service.registerObserver(callback);
+                try {
+                    service.registerObserver(callback);
+                } catch (RemoteException e) {
+                    Log.d("PeripheryServiceLibrary", "registerObserver " + e);
+                }
             }
 
         }
@@ -53,14 +59,22 @@ public abstract class IntegrationService {
     public void sendDevice(String deviceName) {
 
         if (service != null) {
-            service.disconnect(deviceName);
+            try {
+                service.disconnect(deviceName);
+            } catch (RemoteException e) {
+                Log.d("PeripheryServiceLibrary", "disconnect " + e);
+            }
         }
     }
 
     public final void sendData(String deviceName, byte[] byteArray) {
 
         if (service != null) {
-            service.sendData(deviceName, byteArray);
+            try {
+                service.sendData(deviceName, byteArray);
+            } catch (RemoteException e) {
+                Log.d("PeripheryServiceLibrary", "sendData " + e);
+            }
         }
     }
 
