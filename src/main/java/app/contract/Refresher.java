@@ -4,5 +4,5 @@ public interface Refresher {
     /**
      * Takes and returns nothing, so any outcome reaches callers some other way.
      */
-    void refresh();
+    void onLoadingComplete();
 }

@@ -1,15 +1,21 @@
 package app.information;
 
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModel;
+
 import app.calibration.bridge.DeviceLink;
+import app.contract.Refresher;
 
 import app.firmware.DeviceVersion;
 import app.firmware.DriverInformation;
 
-import h.k.l_2;
-
-import h.n.ViewModel;
+import coroutines.core.g0;
+import coroutines.core.q0;
 
 import k.q.b.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,11 +27,11 @@ public final class InfoViewModel extends ViewModel {
     @NotNull
     public final DeviceLink peripheryIntegrationContainer;
     @NotNull
-    public l_2<DriverInformation> driverInformation = new l_2<>();
+    public ObservableField<DriverInformation> driverInformation = new ObservableField<>();
     @NotNull
-    public l_2<DeviceVersion> deviceVersions = new l_2<>();
+    public ObservableField<DeviceVersion> deviceVersions = new ObservableField<>();
     @NotNull
-    public l_2<DeviceVersion> versionHistory = new l_2<>();
+    public ObservableField<DeviceVersion> versionHistory = new ObservableField<>();
     @NotNull
     public String infoVersion = "3.2.2.2";
 
@@ -35,5 +41,15 @@ public final class InfoViewModel extends ViewModel {
     public InfoViewModel(@NotNull DeviceLink peripheryIntegrationContainer) {
         Intrinsics.checkNotNullParameter(peripheryIntegrationContainer, "peripheryIntegrationContainer");
         this.peripheryIntegrationContainer = peripheryIntegrationContainer;
+    }
+
+    /**
+     * Runs updateData of UpdateDataContinuation.kt on the IO dispatcher; it calls
+     * refresher.onLoadingComplete() when the driver information has been filled in.
+     */
+    public final void updateData(@NotNull Refresher refresher) {
+        Intrinsics.checkNotNullParameter(refresher, "refresher");
+        j.b.a.b.N(q0.h, g0.b_3, null,
+                (scope, continuation) -> UpdateDataContinuationKt.updateData(this, refresher, (Continuation<? super Unit>) continuation), 2, null);
     }
 }

@@ -4,23 +4,24 @@ import app.contract.Refresher
 import app.firmware.DriverInformationImpl
 import kotlinx.coroutines.delay
 
-internal suspend fun updateData(viewModel: InformationViewModel, dataRepository: Refresher) {
+internal suspend fun updateData(viewModel: InfoViewModel, dataRepository: Refresher) {
     // All three values are cleared first, so observers show an empty state during the three-second
     // wait below.
-    viewModel.driverInformation.value = null
-    viewModel.deviceVersions.value = null
-    viewModel.versionHistory.value = null
+    viewModel.driverInformation.set(null)
+    viewModel.deviceVersions.set(null)
+    viewModel.versionHistory.set(null)
 
     delay(3000)
     DriverInformationImpl(
-        androidApp = "1.41.1",
-        peripheryDriver = viewModel.peripheryIntegrationContainer.current().integrationService?.getToken() ?: "Ошибка инициализации драйвера"
+        // androidApp (the app's version), then peripheryDriver (the driver's id from the service).
+        "1.41.1",
+        viewModel.peripheryIntegrationContainer.settings.service?.getToken() ?: "Ошибка инициализации драйвера"
     ).apply {
-        if (this !== viewModel.driverInformation.value) {
-            viewModel.driverInformation.value = this
-            viewModel.driverInformation.notifyChanged()
+        if (this !== viewModel.driverInformation.get()) {
+            viewModel.driverInformation.set(this)
+            viewModel.driverInformation.notifyChange()
         }
     }
-    // The repository refresh starts only after the new driver information has been published.
-    dataRepository.refresh()
+    // The caller hears of the end only after the new driver information has been published.
+    dataRepository.onLoadingComplete()
 }

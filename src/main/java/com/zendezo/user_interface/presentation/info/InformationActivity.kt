@@ -12,7 +12,7 @@ import app.contract.Refresher
 import app.calibration.provider.CalibrationComponent
 import app.ui.binding2.LayoutBindingBase
 import app.ui.systemui.ViewModelFactory
-import app.modules.ui.presentation.information.InformationViewModel
+import app.information.InfoViewModel
 import com.zendezo.serviceneva.R
 import dagger.internal.Preconditions
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +28,7 @@ class InformationActivity : AppCompatActivity() {
      * earlier would throw.
      */
     private val viewModel by lazy {
-        ViewModelProvider(this, viewModelFactory)[InformationViewModel::class.java]
+        ViewModelProvider(this, viewModelFactory)[InfoViewModel::class.java]
     }
     /**
      * Main dispatcher, so the refresh callback updates the view on the UI thread whichever thread
@@ -48,7 +48,7 @@ class InformationActivity : AppCompatActivity() {
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
         }
-        binding?.type = viewModel
+        binding?.setType(viewModel)
         // Show the spinner before the first load; LoadingDataCallback clears it when loading
         // completes.
         findViewById<SwipeRefreshLayout>(R.id.userLayout).apply {
