@@ -3,15 +3,13 @@ package app.util;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.net.URI;
 import java.util.Date;
 
-import l.a.a.n.e_2;
-import l.b.j_2;
-import l.b.m;
-import l.b.p;
+import org.apache.poi.util.BitField;
+import org.apache.poi.util.HexDump;
+import org.apache.poi.util.POILogger;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -20,10 +18,10 @@ import org.xmlpull.v1.XmlPullParser;
  * argument appears as the text null.
  */
 public class StringHelper {
-    public static void appendFlag(l.a.a.n.a flags, int flag, StringBuffer buffer, String prefix, String suffix) {
-        // Writes true or false, depending on whether flags.a and flag share a bit, and not the
-        // number itself.
-        buffer.append((flags.a & flag) != 0);
+    public static void appendFlag(BitField flags, int flag, StringBuffer buffer, String prefix, String suffix) {
+        // Writes true or false, depending on whether the field's mask and flag share a bit, and
+        // not the number itself.
+        buffer.append(flags.isSet(flag));
         buffer.append(prefix);
         buffer.append(suffix);
     }
@@ -87,10 +85,6 @@ public class StringHelper {
         return new StringBuilder().append(first).append(second).append(third);
     }
 
-    public static j_2 applyOperator(String name, m subscriber, j_2 observable) {
-        return observable.H(new p(name, subscriber));
-    }
-
     /**
      * Hex with no prefix or padding; a negative value comes out as two's complement, so -1 gives
      * "ffffffff".
@@ -101,13 +95,8 @@ public class StringHelper {
         buffer.append(suffix);
     }
 
-    public static String appendViewText(RecyclerView view, StringBuilder builder) {
-        builder.append(view.A());
-        return builder.toString();
-    }
-
     public static void appendDecodedValue(int value, StringBuffer buffer, String prefix, String suffix) {
-        buffer.append(e_2.d(value));
+        buffer.append(HexDump.toHex(value));
         buffer.append(prefix);
         buffer.append(suffix);
     }
@@ -115,8 +104,8 @@ public class StringHelper {
     /**
      * The text passed is prefix followed by value, so ("x", 3) sends "x3" at the given index.
      */
-    public static void setPairValue(String prefix, int value, l.a.a.n.p pairSetter, int index) {
-        pairSetter.c(index, prefix + value);
+    public static void setPairValue(String prefix, int value, POILogger pairSetter, int index) {
+        pairSetter.log(index, prefix + value);
     }
 
     public static void appendInt(StringBuffer buffer, int value, String prefix, String suffix) {

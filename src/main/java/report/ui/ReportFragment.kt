@@ -18,13 +18,13 @@ import app.calibration.factory.ViewModelFactory
 import app.calibration.viewmodel.CalibrationViewModel
 import app.calibration.viewmodel.ProfileHandler
 import app.calibration.viewmodel.ReportIdsHandler
-import app.core.App
-import app.core.AppComponent
+import com.zendezo.injector.ServiceNevaApp as App
+import app.calibration.provider.CalibrationComponent
 import app.report.excel.ReportExporter
 import app.ui.report.binding.ReportListBinding
-import app.util.Requirements
+import app.ui.binding3.ObjectChecks
 import com.zendezo.serviceneva.R
-import l.a.a.j.d.j_2
+import org.apache.poi.hssf.usermodel.HSSFWorkbook
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -40,9 +40,9 @@ class ReportFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val component = (context.applicationContext as App).getDependencies()
-        Requirements.requireSet(component, AppComponent::class.java)
-        val repository = component.getRecordRepository()
-        val deviceInfoSource = component.getDeviceInfoSource()
+        ObjectChecks.requireSet(component, CalibrationComponent::class.java)
+        val repository = component.getMeasurementSource()
+        val deviceInfoSource = component.getDeviceInfo()
         viewModelFactory = ViewModelFactory(repository, deviceInfoSource)
     }
 
@@ -55,13 +55,13 @@ class ReportFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val contentView = inflater.inflate(R.layout.fragment_ui_database, container, false)
+        val contentView = DataBindingUtil.inflate<ReportListBinding>(inflater, R.layout.fragment_ui_database, container, false).root
         return contentView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         DataBindingUtil.getBinding<ReportListBinding>(view)?.let {
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
         }
         with(viewModel) {
             repo.loadDetails(preferenceHandler.getTimestamp(), ProfileHandler(this))
@@ -105,12 +105,12 @@ class ReportFragment : Fragment() {
 
     fun createReportFile(): File? {
         var file: File? = null
-        val workBook: j_2
+        val workBook: HSSFWorkbook
         try {
             file = File(requireContext().filesDir, "template_report.xls")
             val fos = FileOutputStream(file)
-            workBook = ReportExporter().export(viewModel.items) as j_2
-            workBook.a(fos)
+            workBook = ReportExporter().export(viewModel.items) as HSSFWorkbook
+            workBook.write(fos)
         } catch (e: IOException) {
             e.printStackTrace()
         }

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Callback that receives a calibration id and saves a report entry linking it to the stored device
  * id.
  */
-public final class CalibrationSaveAction extends Lambda implements Function1<Long, Unit> {
-    public final BaseCalibrationViewModel host;
+public final class CalibrationSaveAction extends Lambda<Unit> implements Function1<Long, Unit> {
+    public final CalibrationViewModel host;
 
-    public CalibrationSaveAction(BaseCalibrationViewModel calibrationViewModel) {
+    public CalibrationSaveAction(CalibrationViewModel calibrationViewModel) {
         super(1);
         this.host = calibrationViewModel;
     }
@@ -22,12 +22,12 @@ public final class CalibrationSaveAction extends Lambda implements Function1<Lon
     public Unit invoke(Long value) {
         // Unboxing throws NullPointerException if the callback is given a null id.
         long calibrationId = value.longValue();
-        BaseCalibrationViewModel host = this.host;
+        CalibrationViewModel host = this.host;
         // The arguments are, in order: null, the stored id, the received calibration id, the
-        // host's createdAt and the constant 1.
-        ReportCalibrationData reportCalibrationData = new ReportCalibrationData(null, host.storagePreferences.getStoredId(), calibrationId, this.host.createdAt, 1);
+        // host's beginTimestamp and the constant 1.
+        ReportCalibrationData reportCalibrationData = new ReportCalibrationData(null, host.getStoragePreferenceHandler().getTimestamp(), calibrationId, this.host.getBeginTimestamp(), 1);
         // The shared ReportIdLogger is passed as the completion callback.
-        host.repo.saveEntry(reportCalibrationData, ReportIdLogger.INSTANCE);
+        host.getRepo().saveEntry(reportCalibrationData, ReportIdLogger.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,7 @@ import app.device.commands.CommandRouter
 import app.model.device.DeviceSection
 import app.model.device.SoundPlayer
 import app.model.device.VerificationType
+import app.util.StringHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -45,7 +46,9 @@ abstract class CalibrationViewModel(
         workType,
         standType,
         calibrationType,
-        SoundPlayer(app.applicationContext)
+        SoundPlayer(app.applicationContext),
+        null,
+        16
     )
     /**
      * Each item view's tag must hold its Int position, or the cast throws.
@@ -59,15 +62,17 @@ abstract class CalibrationViewModel(
             touchHelper.startDrag(viewHolder)
         }
         override fun onListChanged(newList: ArrayList<CalibrationResult>) {
-            calibrationData.listParam = newList
+            calibrationData.calibrationList = newList
         }
     }
-    val adapter = ObservableField(
+    val adapter: ObservableField<CalibrationAdapter> = ObservableField(
         CalibrationAdapter(
-            calibrationData.listParam,
+            calibrationData.calibrationList,
             itemClickListener,
-            dragStartListener = adapterListener,
-            workType = workType
+            0,
+            adapterListener,
+            workType,
+            0
         )
     )
 
@@ -79,23 +84,23 @@ abstract class CalibrationViewModel(
     val touchHelper = ItemTouchHelper(touchCallback)
 
     protected val scope = CoroutineScope(Dispatchers.Main)
-    protected val beginTimestamp = e.b.a.a.a.b()
+    protected val beginTimestamp = StringHelper.currentTimeMillis()
 
     private val callback = CommandRouter<CommandCallback>(object : CommandCallback {
-        override fun onBatch(data: HashMap<String, String>) {
+        override fun onDataResponse(data: HashMap<String, String>) {
             Log.d("DEBUG-NEW", "onDataResponse: $data")
             val currentResult = calibrationData.currentResult.get() ?: return
             // Keys are sorted so matching codes are handled in a fixed order, and codes absent
-            // from the current result's attrList are ignored.
+            // from the current result's codes are ignored.
             data.keys.let { it.sorted() }.forEach { code ->
-                if (!currentResult.attrList.contains(code)) return@forEach
-                // Parsing is posted to the main dispatcher, so it runs after onBatch returns, not
+                if (!currentResult.codes.contains(code)) return@forEach
+                // Parsing is posted to the main dispatcher, so it runs after onDataResponse returns, not
                 // inline.
                 scope.launch {
                     parseResponseData(code to data[code]!!)
                 }
 
-                // This return leaves onBatch itself, so a STAND_31000 stand handles only the first
+                // This return leaves onDataResponse itself, so a STAND_31000 stand handles only the first
                 // matching code of each batch.
                 when (standType) {
                     STAND_31000 -> return
@@ -104,24 +109,24 @@ abstract class CalibrationViewModel(
             }
         }
 
-        override fun startScan(deviceName: String) {
+        override fun onWriteFileComplete(deviceName: String) {
             Log.d("DEBUG", "onWriteComplete")
-            super.startScan(deviceName)
+            super.onWriteFileComplete(deviceName)
         }
 
-        override fun onReadyToWrite(deviceName: String) {
-            super.onReadyToWrite(deviceName)
+        override fun onReadyToWriteFile(deviceName: String) {
+            super.onReadyToWriteFile(deviceName)
             Log.d("DEBUG", "onReadyToWrite")
             peripheryIntegrationContainer.settings.sendCommand(deviceName, message[1])
         }
 
-        override fun onWriteError(deviceName: String) {
-            super.onWriteError(deviceName)
+        override fun onWriteFileError(deviceName: String) {
+            super.onWriteFileError(deviceName)
             Log.d("DEBUG", "onWriteError")
         }
 
-        override fun onDeviceRemoved(deviceName: String) {
-            super.onDeviceRemoved(deviceName)
+        override fun onConnected(deviceName: String) {
+            super.onConnected(deviceName)
             peripheryIntegrationContainer.settings.devices.forEach {
                 if (it.name.contains("NEVA-1") && deviceName.contains("NEVA-1")) {
                     calibrationData.devicesFound.set(it)
@@ -152,7 +157,7 @@ abstract class CalibrationViewModel(
                     val messageHexP =
                         messageHex.replace(" ", "").padEnd((messageBytes.size + paddingSize) * 2, 'F')
                     Log.d("DEBUG", "--------------------- \n $headerP$messageHexP")
-                    // The header goes out now and message[1] is sent from onReadyToWrite, so that
+                    // The header goes out now and message[1] is sent from onReadyToWriteFile, so that
                     // callback must not fire before this assignment, or the lateinit access
                     // throws.
                     message = arrayListOf(headerP, messageHexP)
@@ -160,9 +165,10 @@ abstract class CalibrationViewModel(
                 }
             }
 
-            // isSended is reset only once both the found and paired devices are set.
+            // isReady is reset only once both the found and paired devices are set, which swaps
+            // the waiting views for the results.
             if (calibrationData.devicesFound.get() != null && calibrationData.devicesPaired.get() != null) {
-                calibrationData.isSended.set(false)
+                calibrationData.isReady.set(false)
             }
         }
     })
@@ -172,7 +178,7 @@ abstract class CalibrationViewModel(
      * same instance.
      */
     init {
-        peripheryIntegrationContainer.settings.addCallback(callback)
+        peripheryIntegrationContainer.settings.addIntegration(callback)
     }
 
     val busy = ObservableBoolean(true)
@@ -182,7 +188,7 @@ abstract class CalibrationViewModel(
         // A non-numeric response value throws NumberFormatException here.
         val selectedResult = calibrationData.applyMeasuredValue(response.second.toDouble())
 
-        adapter.get()?.updateSelectedPosition(calibrationData.activeCalibrationIndex.get())
+        adapter.get()?.updateSelectedPosition(calibrationData.currentPosition.get())
 
         //Автосохранение данных поверки.
         repo.saveRecord(selectedResult, CalibrationSaveAction(this))
@@ -191,15 +197,15 @@ abstract class CalibrationViewModel(
 
     fun setTaskEnabled(task: CheckType, isEnabled: Boolean) {
         val isEnableState = when (task) {
-            CheckType.CONNECTION -> calibrationData.isConnected
-            CheckType.BLUETOOTH -> calibrationData.isScanning
-            CheckType.ACK -> calibrationData.isRunning
+            CheckType.OSMOTR -> calibrationData.isConnected
+            CheckType.ISOLATION -> calibrationData.isScanning
+            CheckType.OPROBOVANIE -> calibrationData.isRunning
         }
         if (isEnabled == isEnableState.get()) return
         isEnableState.set(isEnabled)
     }
 
     override fun onCleared() {
-        peripheryIntegrationContainer.settings.removeCallback(callback)
+        peripheryIntegrationContainer.settings.removeIntegration(callback)
     }
 }

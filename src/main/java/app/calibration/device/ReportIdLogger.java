@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Holds no state, so the single INSTANCE serves every save.
  */
-public final class ReportIdLogger extends Lambda implements Function1<Long, Unit> {
+public final class ReportIdLogger extends Lambda<Unit> implements Function1<Long, Unit> {
     public static final ReportIdLogger INSTANCE = new ReportIdLogger();
 
     public ReportIdLogger() {

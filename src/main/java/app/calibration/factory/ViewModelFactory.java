@@ -4,8 +4,8 @@ import app.calibration.bridge.DeviceInfoSource;
 import app.contract.RecordRepository;
 import app.calibration.viewmodel.CalibrationViewModel;
 
-import h.n.ViewModel;
-import h.n.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import k.q.b.Intrinsics;
 

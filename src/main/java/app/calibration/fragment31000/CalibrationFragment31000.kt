@@ -11,95 +11,62 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.calibration.databinding.CalibrationBinding
 import app.viewmodel.factory.ViewModelFactory
-import app.main.core.App
+import com.zendezo.injector.ServiceNevaApp as App
 import app.calibration.bridge.DeviceInfoSource
 import app.contract.RecordRepository
-import app.core.AppComponent
+import app.calibration.provider.CalibrationComponent
 import app.model.device.DeviceSection
 import app.model.device.VerificationType
 import app.calibration.model.UserRole
 import com.zendezo.serviceneva.R
 import dagger.internal.Preconditions
-import kotlinx.android.synthetic.main.fragment_calibration31000.*
+import androidx.recyclerview.widget.RecyclerView
 import java.util.Objects
 
 class CalibrationFragment31000(
     private val deviceFirst: BluetoothDevice?,
     private val deviceSecond: BluetoothDevice?,
-    pairingState: DeviceSection,
+    val pairingState: DeviceSection,
     private val mode: UserRole,
-    private val checkIsDeviceReadyToBusy: VerificationType
+    val checkIsDeviceReadyToBusy: VerificationType
 ) :
     Fragment() {
 
     /**
-     * The lambdas below run only when the view model is first built, which needs an attached
-     * context. Reading repository before onAttach throws UninitializedPropertyAccessException.
+     * The view model is built on first read, through the factory that onAttach sets; reading it
+     * before onAttach finds no factory and throws.
      */
-    private val viewModel by lazyViewModel<CalibrationViewModel> {
-        // The first notifier publishes the slot 2 logs under the key "T1". The second reports an
-        // error whenever errorDevice is above zero.
-        ViewModelProviderLambda(checkIsDeviceReadyToBusy, StateNotifier({
-            val logs = (requireContext().applicationContext as App).getDependencies()
-                .getDeviceInfo().logs[2]?.logs
-            hashMapOf(Pair("T1", logs))
-        }), StateNotifier(50L, isErroredInitialize = {
-            val value = (requireContext().applicationContext as App).getDependencies()
-                .getDeviceInfo().errorDevice
-            value > 0
-        }), repository = { repository }, {
-            val logs = (requireContext().applicationContext as App).getDependencies()
-                .getDeviceInfo().logs[2]?.logs
-            // This throws NullPointerException when slot 2 is absent or has no log list.
-            listOf(logs!!)
-        }, { nameFucntion ->
-            (requireContext().applicationContext as App).getDependencies()
-                .getDeviceInfo().logs[2]?.nameFunctions?.clear()
-            (requireContext().applicationContext as App).getDependencies()
-                .getDeviceInfo().logs[2]?.logs?.clear()
-            (requireContext().applicationContext as App).getDependencies()
-                .getDeviceInfo().logs[3]?.logs?.clear()
-            (requireContext().applicationContext as App).getDependencies()
-                .getDeviceInfo().logs[3]?.nameFunctions?.clear()
-            // Both name lists and logs of slots 2 and 3 are emptied first, so "T1" ends up the
-            // only name registered for slot 2.
-            nameFucntion.add("T1")
-            (requireContext().applicationContext as App).getDependencies().getDeviceInfo()
-                .addLog("T1", 2)
-
-            20L
-        }, mode)
-    }
-    private lateinit var repository: ViewModelFactory
+    val viewModel by lazy(ViewModelProviderLambda(this))
+    lateinit var repository: ViewModelFactory
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val c = (context.applicationContext as App).getDependencies()
         // This throws IllegalStateException when the dependencies object is null, before any
         // getter is called on it.
-        Preconditions.checkBuilderRequirement(c, AppComponent::class.java)
+        Preconditions.checkBuilderRequirement(c, CalibrationComponent::class.java)
         // Each getter is checked separately, so a null dependency fails here rather than later
         // inside the factory.
         repository = ViewModelFactory(
-            apiDevice = Objects.requireNonNull(
+            Objects.requireNonNull(
                 c.getDeviceLink(),
                 "Cannot return null from a non-@Nullable component method"
             ),
-            dbApp = Objects.requireNonNull(
-                c.getRecordRepository(),
+            Objects.requireNonNull(
+                c.getMeasurementSource(),
                 "Cannot return null from a non-@Nullable component method"
             ),
-            appDevice = Objects.requireNonNull(
+            Objects.requireNonNull(
                 c.getDeviceInfo(),
                 "Cannot return null from a non-@Nullable component method"
             ),
-            appComponent = Objects.requireNonNull(
-                c.getAppComponent(),
+            Objects.requireNonNull(
+                c.getConnector(),
                 "Cannot return null from a non-@Nullable component method"
             )
         )
         settings = Objects.requireNonNull(
-            c.getRecordRepository(),
+            c.getMeasurementSource(),
             "Cannot return null from a non-@Nullable component method"
         )
         presets = Objects.requireNonNull(
@@ -108,8 +75,8 @@ class CalibrationFragment31000(
         )
     }
 
-    private lateinit var settings: RecordRepository
-    private lateinit var presets: DeviceInfoSource
+    lateinit var settings: RecordRepository
+    lateinit var presets: DeviceInfoSource
     private lateinit var binding: CalibrationBinding
 
     override fun onCreateView(
@@ -127,7 +94,7 @@ class CalibrationFragment31000(
         )
         // This first read of viewModel builds it, which is safe because onAttach has already set
         // repository.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
@@ -137,26 +104,26 @@ class CalibrationFragment31000(
         // navigation.
         if (deviceFirst != null && deviceSecond != null) {
             // The device name can be null, so "NEVA" is used in its place.
-            viewModel.periphery.getIntegration()
+            viewModel.peripheryIntegrationContainer.settings
                 .selectDevice(deviceFirst.name ?: "NEVA", deviceFirst.address)
-            viewModel.periphery.getIntegration()
+            viewModel.peripheryIntegrationContainer.settings
                 .selectDevice(deviceSecond.name ?: "NEVA", deviceSecond.address)
         } else {
             requireActivity().onBackPressed()
         }
         // The observer is added once per view here and removed in onDestroyView, which keeps
         // registrations from piling up across view recreation.
-        viewModel.calibrationState.adapterHolder.addObserver(deviceObserver)
-        viewModel.touchHelper.attachToRecyclerView(rvParamList31000)
+        viewModel.calibrationData.currentPosition.addOnPropertyChangedCallback(deviceObserver)
+        viewModel.touchHelper.attachToRecyclerView(view.findViewById<RecyclerView>(R.id.rvParamList31000))
         binding.cvAdditional.setOnClickListener(StateToggleListener(this))
-        // Only ADMIN and MEDIC see the additional card. Every other role has it removed from
-        // layout.
+        // Only the two metrologist roles see the additional card. Every other role has it removed
+        // from layout.
         when (mode) {
-            UserRole.ADMIN -> {
+            UserRole.METROLOGY -> {
                 binding.cvAdditional.visibility = View.VISIBLE
             }
 
-            UserRole.MEDIC -> {
+            UserRole.METROLOGY_SPB -> {
                 binding.cvAdditional.visibility = View.VISIBLE
             }
 
@@ -175,12 +142,12 @@ class CalibrationFragment31000(
             CheckChangeListener(2, this)
         )
         when (mode) {
-            UserRole.ADMIN -> {
+            UserRole.METROLOGY -> {
                 binding.btnCreateReport.visibility = View.VISIBLE
 
             }
 
-            UserRole.MEDIC -> {
+            UserRole.METROLOGY_SPB -> {
                 binding.btnCreateReport.visibility = View.VISIBLE
             }
 
@@ -203,11 +170,11 @@ class CalibrationFragment31000(
     override fun onDestroyView() {
         super.onDestroyView()
         Log.d("DEBUG", "onDestroyView 31000")
-        viewModel.calibrationState.adapterHolder.removeObserver(deviceObserver)
+        viewModel.calibrationData.currentPosition.removeOnPropertyChangedCallback(deviceObserver)
         // On view teardown, sendDevice is called with the name of every device the integration
         // holds.
-        viewModel.periphery.getIntegration().getDevices()
-            .forEach { viewModel.periphery.getIntegration().sendDevice(it.name) }
+        viewModel.peripheryIntegrationContainer.settings.devices
+            .forEach { viewModel.peripheryIntegrationContainer.settings.sendDevice(it.name) }
     }
 
 }

@@ -7,13 +7,12 @@ import app.calibration.model.StandType;
 import app.contract.RecordRepository;
 import app.model.device.DeviceSection;
 import app.model.device.VerificationType;
-import app.core.ui.calibration.device.BaseCalibrationViewModel;
 
 /**
- * Keeps its own references to the same three dependencies it passes to BaseCalibrationViewModel.
+ * Keeps its own references to the same three dependencies it passes to the base CalibrationViewModel.
  * The other arguments go only to the base constructor.
  */
-public final class CalibrationViewModel extends BaseCalibrationViewModel {
+public final class CalibrationViewModel extends app.calibration.device.CalibrationViewModel {
     public final DeviceLink peripheryIntegrationContainer;
     public final RecordRepository repo;
     public final DeviceInfoSource storagePreferenceHandler;

@@ -31,10 +31,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import l.a.a.k.b.k_2;
-import l.a.a.m.c.i_2;
-import l.a.a.m.c.j_2;
-import l.a.a.n.p;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.poifs.common.POIFSConstants;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.util.IOUtils;
+import org.apache.poi.util.LittleEndian;
 
 /**
  * Click handler that fills a bundled spreadsheet template with the calibration results and offers
@@ -50,18 +52,18 @@ public final class ExportReportListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CalibrationFragment31000 fragment = this.fragment;
-        RecordRepository repo = fragment.repo;
-        DeviceInfoSource storagePreferenceHandler = fragment.storagePreferenceHandler;
+        RecordRepository repo = fragment.settings;
+        DeviceInfoSource storagePreferenceHandler = fragment.presets;
         // The export runs inside the callback, with the identification data loaded for the stored
         // device id.
-        repo.loadDetails(storagePreferenceHandler.getStoredId(), new ExportAction());
+        repo.loadDetails(storagePreferenceHandler.getTimestamp(), new ExportAction());
     }
 
     /**
      * Picks the template by calibration type, fills its sheet and writes calibration_report.xls.
      * Any Throwable, checked or not, leaves invoke unchanged.
      */
-    public final class ExportAction extends Lambda implements Function1<IdentificationData, Unit> {
+    public final class ExportAction extends Lambda<Unit> implements Function1<IdentificationData, Unit> {
         public ExportAction() {
             super(1);
         }
@@ -73,7 +75,7 @@ public final class ExportReportListener implements View.OnClickListener {
                 CalibrationSheetWriter writer = new CalibrationSheetWriter();
                 Context context = fragment.requireContext();
                 // The session is read when the callback runs, not when the button was pressed.
-                CalibrationSession calibrationState = CalibrationFragment31000.viewModelOf(ExportReportListener.this.fragment).calibrationState;
+                CalibrationSession calibrationState = ExportReportListener.this.fragment.getViewModel().getCalibrationData();
                 Log.d("DEBUG", "startCreating: " + calibrationState.calibrationList);
                 // Ordinal 0 selects the periodic template and 1 the repair template. Any other
                 // ordinal throws NoWhenBranchMatchedException.
@@ -131,13 +133,12 @@ public final class ExportReportListener implements View.OnClickListener {
                 } else {
                     markableStream = fileInputStream;
                 }
-                p headerLogger = l.a.a.l.b.l_2.e_3;
                 // Each peek reads bytes and then returns them, so the workbook constructors see
                 // the stream from its first byte.
                 markableStream.mark(8);
                 byte[] header = new byte[8];
-                j.b.a.b.e0(markableStream, header, 0, 8);
-                long signature = j.b.a.b.y(header, 0);
+                IOUtils.readFully(markableStream, header, 0, 8);
+                long signature = LittleEndian.getLong(header, 0);
                 // A pushback stream gets its bytes back through unread. A mark-capable stream
                 // returns to the mark through reset.
                 boolean pushback = markableStream instanceof PushbackInputStream;
@@ -146,38 +147,30 @@ public final class ExportReportListener implements View.OnClickListener {
                 } else {
                     markableStream.reset();
                 }
-                j_2 workbook;
+                Workbook workbook;
                 // OLE2 (.xls) signature, otherwise the stream has to be an OOXML package
                 if (signature == -2226271756974174256L) {
-                    workbook = new l.a.a.j.d.j_2(markableStream);
+                    workbook = new HSSFWorkbook(markableStream);
                 } else {
-                    int poiConstant = l.a.a.b.p;
                     markableStream.mark(4);
                     byte[] zipHeader = new byte[4];
                     // The 8 header bytes were pushed back, so these 4 come out of the same buffer
                     // and go back into it without overflowing.
-                    j.b.a.b.e0(markableStream, zipHeader, 0, 4);
+                    IOUtils.readFully(markableStream, zipHeader, 0, 4);
                     if (pushback) {
                         ((PushbackInputStream) markableStream).unread(zipHeader);
                     } else {
                         markableStream.reset();
                     }
-                    byte[] ooxmlSignature = l.a.a.l.a.b.c;
+                    byte[] ooxmlSignature = POIFSConstants.OOXML_FILE_HEADER;
                     // Only the first four bytes are compared. A mismatch ends the export with
                     // IllegalArgumentException.
                     if (!(zipHeader[0] == ooxmlSignature[0] && zipHeader[1] == ooxmlSignature[1] && zipHeader[2] == ooxmlSignature[2] && zipHeader[3] == ooxmlSignature[3])) {
                         throw new IllegalArgumentException("Your InputStream was neither an OLE2 stream, nor an OOXML stream");
                     }
-                    Object workbookConstant = l.a.a.o.b.p.y;
-                    p packageLogger = l.a.a.k.b.a.i;
-                    Object zipPackageConstant = k_2.l_3;
-                    l.a.a.k.b.c mode = l.a.a.k.b.c.READ_WRITE;
-                    // The package is opened READ_WRITE on the same peeked stream.
-                    l.a.a.k.b.a opcPackage = new k_2(markableStream, mode);
-                    if (opcPackage.b_3 == null) {
-                        opcPackage.j();
-                    }
-                    workbook = new l.a.a.o.b.p(opcPackage);
+                    // Only the HSSF (.xls) part of POI is on the class path, so an OOXML package
+                    // makes HSSFWorkbook throw OfficeXmlFileException.
+                    workbook = new HSSFWorkbook(markableStream);
                 }
                 // Sheets are filled only when the stand type has ordinal 0. Otherwise the workbook
                 // goes to the output file with no cells filled here.
@@ -186,10 +179,10 @@ public final class ExportReportListener implements View.OnClickListener {
                     // 0, "repair" for ordinal 1.
                     int ordinal2 = calibrationState.calibrationType.ordinal();
                     if (ordinal2 == 0) {
-                        i_2 sheet = workbook.c("periodic");
+                        Sheet sheet = workbook.getSheet("periodic");
                         writer.writeDate(sheet);
                         // With no paired device, a null device number is passed.
-                        BluetoothDevice bluetoothDevice = calibrationState.devicesPaired.i;
+                        BluetoothDevice bluetoothDevice = calibrationState.devicesPaired.get();
                         writer.writeDeviceNumber(sheet, bluetoothDevice != null ? bluetoothDevice.getName() : null);
                         writer.writeCalibrationChecks(sheet, calibrationState);
                         // Each result goes to a template row chosen by its attr and its exact
@@ -298,7 +291,7 @@ public final class ExportReportListener implements View.OnClickListener {
                                         // Results whose title passes this check use rows 62–66 for
                                         // etalons 0 to -160. All others use rows 67–71 for etalons
                                         // 0 to 160.
-                                        if (k.v.f_2.a(calibrationResult.title, "прямое", false, 2)) {
+                                        if (calibrationResult.title.contains("прямое")) {
                                             if (calibrationResult.etalone == 0.0) {
                                                 writer.writeValueRow(sheet, 62, calibrationResult.value, calibrationResult.etalone);
                                                 break;
@@ -356,11 +349,11 @@ public final class ExportReportListener implements View.OnClickListener {
                         }
                         // Identification is written after the value rows and tagged PERIODIC.
                         writer.writeIdentification(sheet, identificationData, VerificationType.PERIODIC);
-                        sheet.L("test");
+                        sheet.protectSheet("test");
                     } else if (ordinal2 == 1) {
-                        i_2 sheet2 = workbook.c("repair");
+                        Sheet sheet2 = workbook.getSheet("repair");
                         writer.writeDate(sheet2);
-                        BluetoothDevice bluetoothDevice2 = calibrationState.devicesPaired.i;
+                        BluetoothDevice bluetoothDevice2 = calibrationState.devicesPaired.get();
                         writer.writeDeviceNumber(sheet2, bluetoothDevice2 != null ? bluetoothDevice2.getName() : null);
                         writer.writeCalibrationChecks(sheet2, calibrationState);
                         // Same attrs as the periodic branch, but the rows differ. For example,
@@ -465,7 +458,7 @@ public final class ExportReportListener implements View.OnClickListener {
                                     if (attr.equals("2011")) {
                                         // Here the title check splits "2011" between rows 65–69
                                         // and rows 70–74.
-                                        if (k.v.f_2.a(calibrationResult2.title, "прямое", false, 2)) {
+                                        if (calibrationResult2.title.contains("прямое")) {
                                             if (calibrationResult2.etalone == 0.0) {
                                                 writer.writeValueRow(sheet2, 65, calibrationResult2.value, calibrationResult2.etalone);
                                                 break;
@@ -521,7 +514,7 @@ public final class ExportReportListener implements View.OnClickListener {
                         }
                         // The repair sheet is tagged AFTER_REPAIR.
                         writer.writeIdentification(sheet2, identificationData, VerificationType.AFTER_REPAIR);
-                        sheet2.L("test");
+                        sheet2.protectSheet("test");
                     }
                 }
                 // The template input is closed before the report file is created.
@@ -530,7 +523,7 @@ public final class ExportReportListener implements View.OnClickListener {
                 // The name is fixed, so each export replaces the previous report.
                 File file3 = new File(filesDir3, "calibration_report.xls");
                 FileOutputStream fileOutputStream2 = new FileOutputStream(file3);
-                workbook.a(fileOutputStream2);
+                workbook.write(fileOutputStream2);
                 fileOutputStream2.flush();
                 fileOutputStream2.close();
                 // The authority must equal the package name plus ".provider", matching the

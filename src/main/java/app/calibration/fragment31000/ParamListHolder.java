@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendezo.serviceneva.R;
 
-import h.k.i_2;
+import androidx.databinding.Observable;
 
 /**
  * Callback bound to one fragment. It reacts the same way to every change.
  */
-public final class ParamListHolder extends i_2.a {
+public final class ParamListHolder extends Observable.OnPropertyChangedCallback {
     public final CalibrationFragment31000 fragment;
 
     public ParamListHolder(CalibrationFragment31000 calibrationFragment31000) {
@@ -20,8 +20,8 @@ public final class ParamListHolder extends i_2.a {
      * Runs for any propertyId. The target position is read from the view model on each call.
      */
     @Override
-    public void c(i_2 observable, int propertyId) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         // Keep the parameter list positioned on the current calibration step
-        ((RecyclerView) this.fragment._$_findCachedViewById(R.id.rvParamList31000)).j0(this.fragment.getViewModel().calibrationState.currentPosition.i);
+        ((RecyclerView) this.fragment.requireView().findViewById(R.id.rvParamList31000)).scrollToPosition(this.fragment.getViewModel().getCalibrationData().currentPosition.get());
     }
 }

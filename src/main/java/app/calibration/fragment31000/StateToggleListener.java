@@ -2,7 +2,7 @@ package app.calibration.fragment31000;
 
 import android.view.View;
 
-import h.k.k_2;
+import androidx.databinding.ObservableBoolean;
 
 public final class StateToggleListener implements View.OnClickListener {
     public final CalibrationFragment31000 fragment;
@@ -14,7 +14,7 @@ public final class StateToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Each click writes the negation of the current flag value, so two clicks restore it.
-        k_2 flagState = this.fragment.getViewModel().busy;
-        flagState.o(!flagState.i);
+        ObservableBoolean flagState = this.fragment.getViewModel().getBusy();
+        flagState.set(!flagState.get());
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendezo.serviceneva.R;
 
-import h.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 
@@ -22,11 +22,11 @@ import app.model.device.DeviceSection;
  * Adapter for calibration results; the selected position is drawn opaque,
  * the other items half transparent.
  */
-public final class CalibrationAdapter extends RecyclerView.e_2 {
+public final class CalibrationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<CalibrationResult> list;
     public final View.OnClickListener itemListener;
     /**
-     * Alpha is applied only in c, so after this changes the affected items must be rebound to show
+     * Alpha is applied only in onBindViewHolder, so after this changes the affected items must be rebound to show
      * it.
      */
     public int selectedPosition;
@@ -56,26 +56,26 @@ public final class CalibrationAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.b0 d(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         g_2.e(viewGroup, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        ResultBinding result = (ResultBinding) f_2.d(layoutInflater, R.layout.item_list_calibration_result, viewGroup, false);
+        ResultBinding result = (ResultBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_list_calibration_result, viewGroup, false);
         g_2.d(result, "binding");
         return new ResultViewHolder(result);
     }
 
     @Override
-    public void c(RecyclerView.b0 b0Var, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder b0Var, int position) {
         ResultViewHolder holder = (ResultViewHolder) b0Var;
         g_2.e(holder, "holder");
         View itemView;
         float alpha;
         if (position == this.selectedPosition) {
-            itemView = holder.a_4;
+            itemView = holder.itemView;
             g_2.d(itemView, "holder.itemView");
             alpha = 1.0F;
         } else {
-            itemView = holder.a_4;
+            itemView = holder.itemView;
             g_2.d(itemView, "holder.itemView");
             alpha = 0.5F;
         }
@@ -85,15 +85,15 @@ public final class CalibrationAdapter extends RecyclerView.e_2 {
         g_2.d(obj, "list[position]");
         CalibrationResult calibrationResult = (CalibrationResult) obj;
 
-        View view = holder.a_4;
+        View view = holder.itemView;
         g_2.d(view, "holder.itemView");
         // One click listener serves all items; the Integer tag carries the position at which the
         // item was last bound.
         view.setTag(Integer.valueOf(position));
 
-        holder.a_4.setOnClickListener(this.itemListener);
+        holder.itemView.setOnClickListener(this.itemListener);
         // A new long click listener is made on every bind, tied to this holder.
-        holder.a_4.setOnLongClickListener(new DragLongClickListener(this, holder));
+        holder.itemView.setOnLongClickListener(new DragLongClickListener(this, holder));
 
         DeviceSection deviceSection = this.workType;
         g_2.e(calibrationResult, "calibrationResult");
@@ -105,15 +105,25 @@ public final class CalibrationAdapter extends RecyclerView.e_2 {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return list.size();
     }
 
-    public static final class ResultViewHolder extends RecyclerView.b0 {
+    /**
+     * Moves the opaque highlight to position and redraws the old and the new item.
+     */
+    public final void updateSelectedPosition(int position) {
+        int previous = this.selectedPosition;
+        this.selectedPosition = position;
+        notifyItemChanged(previous);
+        notifyItemChanged(position);
+    }
+
+    public static final class ResultViewHolder extends RecyclerView.ViewHolder {
         public ResultBinding binding;
 
         public ResultViewHolder(ResultBinding resultBinding) {
-            super(resultBinding.m);
+            super(resultBinding.getRoot());
             g_2.e(resultBinding, "binding");
             this.binding = resultBinding;
         }

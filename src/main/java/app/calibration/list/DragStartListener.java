@@ -10,7 +10,7 @@ import app.calibration.model.CalibrationResult;
  * Told when a long click starts a drag, and after each reorder of the list.
  */
 public interface DragStartListener {
-    void onStartDrag(RecyclerView.b0 viewHolder);
+    void onStartDrag(RecyclerView.ViewHolder viewHolder);
 
     void onListChanged(ArrayList<CalibrationResult> arrayList);
 

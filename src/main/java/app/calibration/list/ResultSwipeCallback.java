@@ -1,8 +1,7 @@
 package app.calibration.list;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-
-import h.r.c.n;
 
 import app.calibration.model.CalibrationResult;
 
@@ -15,7 +14,7 @@ import k.q.b.g_2;
 /**
  * Touch callback that lets the user reorder calibration results by dragging.
  */
-public final class ResultSwipeCallback extends n.d {
+public final class ResultSwipeCallback extends ItemTouchHelper.Callback {
     public final CalibrationAdapter adapter;
 
     public ResultSwipeCallback(CalibrationAdapter adapter) {
@@ -24,7 +23,7 @@ public final class ResultSwipeCallback extends n.d {
     }
 
     @Override
-    public void k(RecyclerView.b0 viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         if (actionState != 0 && viewHolder instanceof CalibrationAdapter.ResultViewHolder) {
             CalibrationAdapter calibrationAdapter = adapter;
             CalibrationAdapter.ResultViewHolder resultViewHolder = (CalibrationAdapter.ResultViewHolder) viewHolder;
@@ -34,17 +33,17 @@ public final class ResultSwipeCallback extends n.d {
     }
 
     @Override
-    public boolean g() {
+    public boolean isLongPressDragEnabled() {
         return false;
     }
 
     @Override
-    public boolean h() {
+    public boolean isItemViewSwipeEnabled() {
         return false;
     }
 
     @Override
-    public int e(RecyclerView recyclerView, RecyclerView.b0 viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         g_2.e(recyclerView, "recyclerView");
         g_2.e(viewHolder, "viewHolder");
         // drag up and down, no swipe
@@ -52,19 +51,19 @@ public final class ResultSwipeCallback extends n.d {
     }
 
     @Override
-    public void l(RecyclerView.b0 viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         g_2.e(viewHolder, "viewHolder");
     }
 
 
     @Override
-    public boolean j(RecyclerView recyclerView, RecyclerView.b0 viewHolder, RecyclerView.b0 target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         g_2.e(recyclerView, "recyclerView");
         g_2.e(viewHolder, "viewHolder");
         g_2.e(target, "target");
         CalibrationAdapter calibrationAdapter = adapter;
-        int from = viewHolder.e();
-        int to = target.e();
+        int from = viewHolder.getAdapterPosition();
+        int to = target.getAdapterPosition();
         if (from < to) {
             int next;
             for (int index = from; index < to; index = next) {
@@ -87,17 +86,17 @@ public final class ResultSwipeCallback extends n.d {
                 }
             }
         }
-        calibrationAdapter.a.c(from, to);
+        calibrationAdapter.notifyItemMoved(from, to);
         // The listener gets the adapter's own list, already reordered, after every move step.
         calibrationAdapter.dragListener.onListChanged(calibrationAdapter.list);
         return true;
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.b0 viewHolder) {
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         g_2.e(recyclerView, "recyclerView");
         g_2.e(viewHolder, "viewHolder");
-        super.a(recyclerView, viewHolder);
+        super.clearView(recyclerView, viewHolder);
         if (viewHolder instanceof CalibrationAdapter.ResultViewHolder) {
             CalibrationAdapter calibrationAdapter = adapter;
             CalibrationAdapter.ResultViewHolder resultViewHolder = (CalibrationAdapter.ResultViewHolder) viewHolder;

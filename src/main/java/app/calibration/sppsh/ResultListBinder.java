@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendezo.serviceneva.R;
 
-import h.k.Observable;
+import androidx.databinding.Observable;
 
 /**
  * Any property change on the observed object reapplies the position; the sender and property id
@@ -20,6 +20,6 @@ public final class ResultListBinder extends Observable.OnPropertyChangedCallback
     // Moves the result list to the position held by the view model
     @Override
     public void onPropertyChanged(Observable sender, int i) {
-        ((RecyclerView) this.fragment._$_findCachedViewById(R.id.rvResultList)).j0(this.fragment.getViewModel().calibrationState.adapterHolder.position);
+        ((RecyclerView) this.fragment.requireView().findViewById(R.id.rvResultList)).scrollToPosition(this.fragment.getViewModel().getCalibrationData().currentPosition.get());
     }
 }

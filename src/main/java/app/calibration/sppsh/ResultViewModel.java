@@ -7,7 +7,7 @@ import app.calibration.bridge.DeviceInfoSource;
 import app.calibration.bridge.DeviceLink;
 import app.contract.RecordRepository;
 import app.calibration.model.StandType;
-import app.main.ui.calibration.stand.CalibrationViewModel;
+import app.calibration.device.CalibrationViewModel;
 
 import k.q.b.Intrinsics;
 

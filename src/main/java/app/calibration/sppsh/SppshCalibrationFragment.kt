@@ -11,41 +11,24 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.calibration.databinding.ListBinding
 import app.viewmodel.factory.ViewModelFactory
-import app.main.core.App
-import app.core.AppComponent
+import com.zendezo.injector.ServiceNevaApp as App
+import app.calibration.provider.CalibrationComponent
 import app.model.device.DeviceSection
 import com.zendezo.serviceneva.R
 import dagger.internal.Preconditions
-import kotlinx.android.synthetic.main.fragment_calibration_sppsh.*
+import androidx.recyclerview.widget.RecyclerView
 import java.util.Objects
 
 class SppshCalibrationFragment(
     private val deviceFirst: BluetoothDevice?,
     private val deviceSecond: BluetoothDevice?,
-    private val pairingState: DeviceSection
+    val pairingState: DeviceSection
 ) : Fragment() {
 
     /**
-     * repository is read lazily, so building the view model before onAttach would throw.
+     * repository is read when the view model is built, so building it before onAttach would throw.
      */
-    private val viewModel by lazyViewModel<ResultViewModel>(provider = {
-        ResultViewModelLazy(
-            pairingState,
-            deviceFirst,
-            repository = { repository },
-            {
-                val logs = (requireContext().applicationContext as App).getDependencies()
-                    .getDeviceInfo().logs[2]?.logs
-                // This throws NullPointerException when slot 2 is absent or has no log list.
-                listOf(logs!!)
-            },
-            periphery = {
-                viewModel<PeripheryContainer2>(
-                    creator = { TimerContainer(10000) },
-                    supplier = { PeripheryContainer2HolderPeriphery2(pairingState, deviceSecond) }
-                )
-            })
-    })
+    val viewModel by lazy(ResultViewModelLazy(this))
 
     /**
      * A single instance is kept so that removeObserver matches the earlier addObserver.
@@ -55,10 +38,10 @@ class SppshCalibrationFragment(
     override fun onDestroyView() {
         super.onDestroyView()
         Log.d("DEBUG", "onDestroyView sppsh")
-        viewModel.calibrationState.adapterHolder.removeObserver(deviceObserver)
+        viewModel.calibrationData.currentPosition.removeOnPropertyChangedCallback(deviceObserver)
         // On view teardown, sendDevice is called for every device the integration holds.
-        viewModel.peripheryContainer2.getIntegration().getDevices()
-            .forEach { viewModel.peripheryContainer2.getIntegration().sendDevice(it.name) }
+        viewModel.peripheryContainer2.settings.devices
+            .forEach { viewModel.peripheryContainer2.settings.sendDevice(it.name) }
     }
 
     override fun onCreateView(
@@ -66,31 +49,31 @@ class SppshCalibrationFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(R.layout.fragment_calibration_sppsh, container, false)
+        return DataBindingUtil.inflate<ListBinding>(inflater, R.layout.fragment_calibration_sppsh, container, false).root
     }
 
-    private lateinit var repository: ViewModelFactory
+    lateinit var repository: ViewModelFactory
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val c = (context.applicationContext as App).getDependencies()
         // This throws IllegalStateException when the dependencies object is null.
-        Preconditions.checkBuilderRequirement(c, AppComponent::class.java)
+        Preconditions.checkBuilderRequirement(c, CalibrationComponent::class.java)
         repository = ViewModelFactory(
-            apiDevice = Objects.requireNonNull(
+            Objects.requireNonNull(
                 c.getDeviceLink(),
                 "Cannot return null from a non-@Nullable component method"
             ),
-            dbApp = Objects.requireNonNull(
-                c.getRecordRepository(),
+            Objects.requireNonNull(
+                c.getMeasurementSource(),
                 "Cannot return null from a non-@Nullable component method"
             ),
-            appDevice = Objects.requireNonNull(
+            Objects.requireNonNull(
                 c.getDeviceInfo(),
                 "Cannot return null from a non-@Nullable component method"
             ),
-            appComponent = Objects.requireNonNull(
-                c.getAppComponent(),
+            Objects.requireNonNull(
+                c.getConnector(),
                 "Cannot return null from a non-@Nullable component method"
             )
         )
@@ -99,14 +82,14 @@ class SppshCalibrationFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // If no binding is associated with the view, the assignment is skipped.
         DataBindingUtil.getBinding<ListBinding>(view)?.apply {
-            this.viewModel = this@SppshCalibrationFragment.viewModel
+            setViewModel(this@SppshCalibrationFragment.viewModel)
         }
         // Both devices are required. With either one missing, the screen is left through back
         // navigation, and a null name falls back to "NEVA".
         if (deviceFirst != null && deviceSecond != null) {
-            viewModel.peripheryContainer2.getIntegration()
+            viewModel.peripheryContainer2.settings
                 .selectDevice(deviceFirst.name ?: "NEVA", deviceFirst.address)
-            viewModel.peripheryContainer2.getIntegration()
+            viewModel.peripheryContainer2.settings
                 .selectDevice(deviceSecond.name ?: "NEVA", deviceSecond.address)
         } else {
             requireActivity().onBackPressed()
@@ -114,8 +97,8 @@ class SppshCalibrationFragment(
 
         // This is paired with removeObserver in onDestroyView, so there is one registration per
         // view.
-        viewModel.calibrationState.adapterHolder.addObserver(deviceObserver)
-        viewModel.touchHelper.attachToRecyclerView(rvResultList)
+        viewModel.calibrationData.currentPosition.addOnPropertyChangedCallback(deviceObserver)
+        viewModel.touchHelper.attachToRecyclerView(view.findViewById<RecyclerView>(R.id.rvResultList))
 
     }
 }

@@ -2,16 +2,16 @@ package app.calibration.viewmodel;
 
 import java.util.List;
 
-import k.Unit;
-import k.q.a.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import k.q.b.Intrinsics;
-import k.q.b.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Third step of the chain: it receives the calibration data ids of one report and requests their
  * records.
  */
-public final class CalibrationIdsHandler extends Lambda implements Function1<List<? extends Long>, Unit> {
+public final class CalibrationIdsHandler extends Lambda<Unit> implements Function1<List<? extends Long>, Unit> {
 
     public CalibrationIdsHandler(ReportLoader reportLoader){
         super(1);
@@ -24,7 +24,7 @@ public final class CalibrationIdsHandler extends Lambda implements Function1<Lis
         Intrinsics.e(calibrationDataIdList, "calibrationDataIdList");
         // Each call gets a new ResultListHandler tied to this step, so the report id stays
         // reachable.
-        reportLoader.reportIdsHandler.viewModel.repo.loadRecords(calibrationDataIdList, new ResultListHandler(this));
+        reportLoader.reportIdsHandler.viewModel.repo.loadRecords((List<Long>) calibrationDataIdList, new ResultListHandler(this));
 
         return Unit.INSTANCE;
     }

@@ -9,8 +9,8 @@ import app.calibration.model.IdentificationData;
 import app.calibration.model.Report;
 import app.ui.report.adapter.ReportAdapter;
 
-import h.k.ObservableField;
-import h.n.ViewModel;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 

@@ -2,14 +2,14 @@ package app.calibration.viewmodel;
 
 import app.calibration.model.IdentificationData;
 
-import k.Unit;
-import k.q.a.Function1;
-import k.q.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the loaded profile on the view model.
  */
-public final class ProfileHandler extends Lambda implements Function1<IdentificationData, Unit> {
+public final class ProfileHandler extends Lambda<Unit> implements Function1<IdentificationData, Unit> {
 
     public ProfileHandler(CalibrationViewModel viewModel){
         super(1);

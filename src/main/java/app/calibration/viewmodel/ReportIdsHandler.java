@@ -2,15 +2,15 @@ package app.calibration.viewmodel;
 
 import java.util.List;
 
-import k.Unit;
-import k.q.a.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import k.q.b.Intrinsics;
-import k.q.b.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads each report by id from the repository.
  */
-public final class ReportIdsHandler extends Lambda implements Function1<List<? extends Long>, Unit> {
+public final class ReportIdsHandler extends Lambda<Unit> implements Function1<List<? extends Long>, Unit> {
 
     public ReportIdsHandler(CalibrationViewModel viewModel){
         super(1);

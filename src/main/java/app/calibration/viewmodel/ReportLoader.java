@@ -2,15 +2,15 @@ package app.calibration.viewmodel;
 
 import app.calibration.model.ReportCalibrationData;
 
-import k.Unit;
-import k.q.a.Function1;
-import k.q.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Second step of the chain. It keeps the report id so later steps can reach it after the record
  * loads.
  */
-public final class ReportLoader extends Lambda implements Function1<ReportCalibrationData, Unit> {
+public final class ReportLoader extends Lambda<Unit> implements Function1<ReportCalibrationData, Unit> {
 
     public ReportLoader(ReportIdsHandler reportIdsHandler, long reportId){
         super(1);

@@ -4,16 +4,16 @@ import app.calibration.model.CalibrationResult;
 
 import java.util.List;
 
-import k.Unit;
-import k.q.a.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import k.q.b.Intrinsics;
-import k.q.b.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Last step of the report load chain: it receives the loaded results for one report's calibration
  * data ids.
  */
-public final class ResultListHandler extends Lambda implements Function1<List<? extends CalibrationResult>, Unit> {
+public final class ResultListHandler extends Lambda<Unit> implements Function1<List<? extends CalibrationResult>, Unit> {
 
     public ResultListHandler(CalibrationIdsHandler calibrationIdsHandler){
         super(1);
@@ -28,7 +28,7 @@ public final class ResultListHandler extends Lambda implements Function1<List<? 
         ReportLoader reportLoader = calibrationIdsHandler.reportLoader;
         // The repo and report id are reached back through the chain; each report keeps its own id.
         reportLoader.reportIdsHandler.viewModel.repo
-            .loadStatus(reportLoader.reportId, new ReportSaveAction(this, calibrationResultList));
+            .loadStatus(reportLoader.reportId, new ReportSaveAction(this, (List<CalibrationResult>) calibrationResultList));
 
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.firmware.update;
 
 import app.core.AppComponent;
 
-import h.n.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import k.q.b.Intrinsics;
 

@@ -4,7 +4,7 @@ import app.calibration.bridge.DeviceInfoSource;
 import app.calibration.bridge.DeviceLink;
 import app.contract.RecordRepository;
 
-import h.n.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import k.q.b.Intrinsics;
 

@@ -4,16 +4,16 @@ import app.calibration.bridge.DeviceInfoSource;
 import app.contract.RecordRepository;
 import app.calibration.model.IdentificationData;
 
-import h.k.ObservableField;
-import h.n.ViewModel;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModel;
 
 import java.text.DateFormat;
 import java.util.Date;
 
-import k.Unit;
-import k.q.a.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import k.q.b.Intrinsics;
-import k.q.b.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * ViewModel записи, загружаемой по ключу из хранилища настроек.
@@ -31,23 +31,22 @@ public final class DateFormViewModel extends ViewModel {
             .getDateInstance()
             .format(new Date());
         this.date = new ObservableField<>(format);
-        // count starts at 8; the observer below calls count.o(0) after a non-null record arrives.
+        // count starts at 8; the observer below calls count.set(0) after a non-null record arrives.
         this.count = new ObservableField<>(8);
 
-        class ResultObserver extends Lambda implements Function1<IdentificationData, Unit> {
+        class ResultObserver extends Lambda<Unit> implements Function1<IdentificationData, Unit> {
             @Override
-            public Object invoke(Object p1) {
+            public Unit invoke(IdentificationData p1) {
                 IdentificationData objectOrNull = (IdentificationData)p1;
                 // A null record leaves both result and count untouched.
                 if (objectOrNull != null) {
                     ObservableField<IdentificationData> result = DateFormViewModel.this.result;
                     // This is a reference comparison, so an equal but distinct record is still
                     // assigned.
-                    if (objectOrNull != result.i) {
-                        result.i = objectOrNull;
-                        result.m();
+                    if (objectOrNull != result.get()) {
+                        result.set(objectOrNull);
                     }
-                    count.o(0);
+                    count.set(0);
                 }
                 return Unit.INSTANCE;
             }
@@ -59,6 +58,6 @@ public final class DateFormViewModel extends ViewModel {
 
         // Loading starts inside the constructor and is keyed by the stored timestamp. The observer
         // may fire later, so result and count can change after construction.
-        repo.loadRecord(storagePreferenceHandler.getTimestamp(), new ResultObserver());
+        repo.loadDetails(storagePreferenceHandler.getTimestamp(), new ResultObserver());
     }
 }

@@ -5,9 +5,9 @@ import android.util.Log;
 import coroutines.core.g0;
 import coroutines.core.q0;
 
-import h.k.i_2;
-import h.k.l_2;
-import h.k.m;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 import app.ui.firmware.DeviceType;
 import app.ui.firmware.FileContainer;
@@ -15,50 +15,50 @@ import app.ui.firmware.FirmwareUpdate;
 import app.ui.firmware.UpdateStep;
 
 // Drives the update of one device each time its step changes.
-public final class DriverResponseHandler extends i_2.a {
+public final class DriverResponseHandler extends Observable.OnPropertyChangedCallback {
     public final FirmwareUpdate device;
     public final FirmwareUpdateViewModel viewModel;
 
     @Override
-    public void c(i_2 sender, int propertyId) {
+    public void onPropertyChanged(Observable sender, int propertyId) {
         UpdateStep sendFileStep = UpdateStep.UPDATE_STEP_4_SEND_FILE;
         UpdateStep waitStartStep = UpdateStep.UPDATE_STEP_3_WAIT_START_ATTR_RESPONSE;
-        Log.d("DriverResponse", "handleNextState " + String.valueOf(device.state.i));
-        UpdateStep step = device.state.i;
+        Log.d("DriverResponse", "handleNextState " + String.valueOf(device.state.get()));
+        UpdateStep step = device.state.get();
         if (step != null) {
             switch (step.ordinal()) {
                 case 0: {
                     int ordinal = device.deviceType.ordinal();
-                    l_2<String> statusText;
+                    ObservableField<String> statusText;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             // Cases 0, 5 and 7 throw for any other device type, while cases 1 and
                             // 4 skip only the status update.
-                            throw new k.d();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         statusText = viewModel.kiStatusText;
                     } else {
                         statusText = viewModel.iuStatusText;
                     }
-                    statusText.o("Диагностика " + device.deviceType.label + " успешно завершена");
+                    statusText.set("Диагностика " + device.deviceType.label + " успешно завершена");
                     break;
                 }
                 case 1: {
                     int ordinal = device.deviceType.ordinal();
                     if (ordinal != 0) {
                         if (ordinal == 1) {
-                            viewModel.kiStatusText.o("Инициализация...");
-                            viewModel.kiWaitVisibility.o(0);
-                            viewModel.kiSpinnerVisibility.o(4);
+                            viewModel.kiStatusText.set("Инициализация...");
+                            viewModel.kiWaitVisibility.set(0);
+                            viewModel.kiSpinnerVisibility.set(4);
                         }
                     } else {
-                        viewModel.iuStatusText.o("Инициализация...");
-                        viewModel.iuWaitVisibility.o(0);
-                        viewModel.iuSpinnerVisibility.o(4);
+                        viewModel.iuStatusText.set("Инициализация...");
+                        viewModel.iuWaitVisibility.set(0);
+                        viewModel.iuSpinnerVisibility.set(4);
                     }
                     FileContainer currentFile = device.currentFile;
                     if (currentFile != null) {
-                        int workOrdinal = currentFile.workType.ordinal();
+                        int workOrdinal = currentFile.type.ordinal();
                         // Only work types with ordinal 0 or 1 send anything. Any other work type
                         // leaves the step unchanged.
                         if (workOrdinal == 0 || workOrdinal == 1) {
@@ -74,26 +74,26 @@ public final class DriverResponseHandler extends i_2.a {
                     break;
                 }
                 case 3: {
-                    // ResponseWaitJob receives only the device.
-                    j.b.a.b.N(q0.h, g0.b_3, null, new ResponseWaitJob(device, null), 2, null);
+                    // HandleNextStateCoroutine receives only the device.
+                    j.b.a.b.N(q0.h, g0.b_3, null, new HandleNextStateCoroutine(device, null), 2, null);
                     break;
                 }
                 case 4: {
                     int ordinal = device.deviceType.ordinal();
                     if (ordinal != 0) {
                         if (ordinal == 1) {
-                            viewModel.kiStatusText.o("Диагностика...");
-                            viewModel.kiWaitVisibility.o(4);
-                            viewModel.kiSpinnerVisibility.o(0);
+                            viewModel.kiStatusText.set("Диагностика...");
+                            viewModel.kiWaitVisibility.set(4);
+                            viewModel.kiSpinnerVisibility.set(0);
                         }
                     } else {
-                        viewModel.iuStatusText.o("Диагностика...");
-                        viewModel.iuWaitVisibility.o(4);
-                        viewModel.iuSpinnerVisibility.o(0);
+                        viewModel.iuStatusText.set("Диагностика...");
+                        viewModel.iuWaitVisibility.set(4);
+                        viewModel.iuSpinnerVisibility.set(0);
                     }
                     FileContainer currentFile = device.currentFile;
                     if (currentFile != null) {
-                        int workOrdinal = currentFile.workType.ordinal();
+                        int workOrdinal = currentFile.type.ordinal();
                         if (workOrdinal == 0 || workOrdinal == 1) {
                             FileContainer file = device.currentFile;
                             if (file != null) {
@@ -106,20 +106,20 @@ public final class DriverResponseHandler extends i_2.a {
                 }
                 case 5: {
                     int ordinal = device.deviceType.ordinal();
-                    m spinnerVisibility;
+                    ObservableInt spinnerVisibility;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            throw new k.d();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        viewModel.kiStatusText.o("Подождите...");
-                        viewModel.kiWaitVisibility.o(0);
+                        viewModel.kiStatusText.set("Подождите...");
+                        viewModel.kiWaitVisibility.set(0);
                         spinnerVisibility = viewModel.kiSpinnerVisibility;
                     } else {
-                        viewModel.iuStatusText.o("Подождите...");
-                        viewModel.iuWaitVisibility.o(0);
+                        viewModel.iuStatusText.set("Подождите...");
+                        viewModel.iuWaitVisibility.set(0);
                         spinnerVisibility = viewModel.iuSpinnerVisibility;
                     }
-                    spinnerVisibility.o(4);
+                    spinnerVisibility.set(4);
                     break;
                 }
                 case 6:
@@ -128,38 +128,37 @@ public final class DriverResponseHandler extends i_2.a {
                     break;
                 case 7: {
                     int ordinal = device.deviceType.ordinal();
-                    m progress;
+                    ObservableInt progress;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            throw new k.d();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         progress = viewModel.kiProgress;
                     } else {
                         progress = viewModel.iuProgress;
                     }
                     // Progress is reset before the next file starts.
-                    progress.o(0);
+                    progress.set(0);
                     viewModel.advanceQueue(device);
                     break;
                 }
                 case 8: {
                     DeviceType deviceType = device.deviceType;
-                    if (deviceType == DeviceType.IU) {
-                        viewModel.iuStatusText.o("Подождите...");
-                        viewModel.iuWaitVisibility.o(0);
-                        viewModel.iuSpinnerVisibility.o(4);
-                    } else if (deviceType == DeviceType.KI) {
-                        viewModel.kiStatusText.o("Подождите...");
-                        viewModel.kiWaitVisibility.o(0);
-                        viewModel.kiSpinnerVisibility.o(4);
+                    if (deviceType == DeviceType.MEASURING_NODE) {
+                        viewModel.iuStatusText.set("Подождите...");
+                        viewModel.iuWaitVisibility.set(0);
+                        viewModel.iuSpinnerVisibility.set(4);
+                    } else if (deviceType == DeviceType.MEASURING_CARD) {
+                        viewModel.kiStatusText.set("Подождите...");
+                        viewModel.kiWaitVisibility.set(0);
+                        viewModel.kiSpinnerVisibility.set(4);
                     }
                     // Restarts from step 1 with currentFile kept, so case 1 writes the same file's
                     // header again.
-                    l_2<UpdateStep> state = device.state;
+                    ObservableField<UpdateStep> state = device.state;
                     UpdateStep needStep = UpdateStep.UPDATE_STEP_1_NEED;
-                    if (needStep != state.i) {
-                        state.i = needStep;
-                        state.m();
+                    if (needStep != state.get()) {
+                        state.set(needStep);
                     }
                     break;
                 }

@@ -8,13 +8,13 @@ import com.zendezo.serviceneva.R;
 import coroutines.core.g0;
 import coroutines.core.q0;
 
-import h.k.k_2;
-import h.k.l_2;
-import h.k.m;
-import h.n.y;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.lifecycle.ViewModel;
 
 import app.core.AppComponent;
-import app.main.core.DriverUtilsKt;
+import app.core.UtilsKt;
 import app.calibration.bridge.DeviceLink;
 import app.device.commands.CommandCallback;
 import app.device.commands.CommandRouter;
@@ -34,19 +34,19 @@ import java.util.NoSuchElementException;
  * ki* fields. Every listener callback routes by device name to one of these sets.
  */
 @SuppressLint("MissingPermission")
-public final class FirmwareUpdateViewModel extends y {
+public final class FirmwareUpdateViewModel extends ViewModel {
     // Visibility values: 0 is View.VISIBLE, 4 is View.INVISIBLE.
-    public final m iuProgress = new m(0);
-    public final m iuSpinnerVisibility = new m(4);
-    public final m iuWaitVisibility = new m(4);
-    public final m kiProgress = new m(0);
-    public final m kiSpinnerVisibility = new m(4);
-    public final m kiWaitVisibility = new m(4);
+    public final ObservableInt iuProgress = new ObservableInt(0);
+    public final ObservableInt iuSpinnerVisibility = new ObservableInt(4);
+    public final ObservableInt iuWaitVisibility = new ObservableInt(4);
+    public final ObservableInt kiProgress = new ObservableInt(0);
+    public final ObservableInt kiSpinnerVisibility = new ObservableInt(4);
+    public final ObservableInt kiWaitVisibility = new ObservableInt(4);
 
-    public final l_2<String> iuStatusText = new l_2<>("Ожидание подключения ИУ(измерительного узла)");
-    public final l_2<String> kiStatusText = new l_2<>("Ожидание подключения КИ(каретки измерительной)");
-    public final k_2 iuTurnOnRequested = new k_2(false);
-    public final k_2 kiTurnOnRequested = new k_2(false);
+    public final ObservableField<String> iuStatusText = new ObservableField<>("Ожидание подключения ИУ(измерительного узла)");
+    public final ObservableField<String> kiStatusText = new ObservableField<>("Ожидание подключения КИ(каретки измерительной)");
+    public final ObservableBoolean iuTurnOnRequested = new ObservableBoolean(false);
+    public final ObservableBoolean kiTurnOnRequested = new ObservableBoolean(false);
 
     public FirmwareUpdate iuDevice;
     public FirmwareUpdate kiDevice;
@@ -60,16 +60,16 @@ public final class FirmwareUpdateViewModel extends y {
 
         // The listener is added before the devices already listed are scanned. Both paths end in
         // onIuDeviceFound or onKiDeviceFound.
-        peripheryIntegrationContainer.getSettings().registerListener(this.deviceListener);
+        peripheryIntegrationContainer.getSettings().addIntegration(this.deviceListener);
 
         // A name that passes both tests calls both handlers.
         for (BluetoothDevice device : peripheryIntegrationContainer.getSettings().getDevices()) {
-            if (k.v.f_2.a(device.getName(), "NEVA-1", false, 2)) {
+            if (device.getName().startsWith("NEVA-1")) {
                 String name = device.getName();
                 onIuDeviceFound(name);
             }
 
-            if (k.v.f_2.a(device.getName(), "NEVA-KI", false, 2)) {
+            if (device.getName().startsWith("NEVA-KI")) {
                 String name2 = device.getName();
                 onKiDeviceFound(name2);
             }
@@ -77,9 +77,9 @@ public final class FirmwareUpdateViewModel extends y {
     }
 
     @Override
-    public void a() {
+    public void onCleared() {
         // Pairs with the registerListener call in the constructor.
-        this.periphery.getSettings().unregisterListener(this.deviceListener);
+        this.periphery.getSettings().removeIntegration(this.deviceListener);
     }
 
     /**
@@ -88,14 +88,14 @@ public final class FirmwareUpdateViewModel extends y {
      * onDisconnected sets.
      */
     public final void onIuDeviceFound(final String deviceName) {
-        this.iuStatusText.o(deviceName);
-        this.iuWaitVisibility.o(0);
+        this.iuStatusText.set(deviceName);
+        this.iuWaitVisibility.set(0);
         // Set before any timer is launched. The timers and NextStepJob act only if it is still
         // true after their 30 s wait, and onDisconnected clears it.
-        this.iuTurnOnRequested.o(true);
+        this.iuTurnOnRequested.set(true);
         FirmwareUpdate device = this.iuDevice;
         if (device != null) {
-            if (device.state.i == UpdateStep.UPDATE_STEP_6_NEED_TURN_ON) {
+            if (device.state.get() == UpdateStep.UPDATE_STEP_6_NEED_TURN_ON) {
                 // The timer keeps this device instance for when its wait ends.
                 j.b.a.b.N(q0.h, g0.b_3, null, new IuTurnOnTimer(device, null, this), 2, null);
             }
@@ -107,11 +107,11 @@ public final class FirmwareUpdateViewModel extends y {
     }
 
     public final void onKiDeviceFound(final String deviceName) {
-        this.kiStatusText.o(deviceName);
-        this.kiWaitVisibility.o(0);
-        this.kiTurnOnRequested.o(true);
+        this.kiStatusText.set(deviceName);
+        this.kiWaitVisibility.set(0);
+        this.kiTurnOnRequested.set(true);
         if (this.kiDevice != null) {
-            if (this.kiDevice.state != null && this.kiDevice.state.i == UpdateStep.UPDATE_STEP_6_NEED_TURN_ON) {
+            if (this.kiDevice.state != null && this.kiDevice.state.get() == UpdateStep.UPDATE_STEP_6_NEED_TURN_ON) {
                 // Unlike the IU path, this timer looks up kiDevice again when its wait ends.
                 j.b.a.b.N(q0.h, g0.b_3, null, new KiTurnOnTimer(null, this), 2, null);
             }
@@ -129,13 +129,13 @@ public final class FirmwareUpdateViewModel extends y {
     public final void startUpload(FirmwareUpdate device) {
         WorkType workType = WorkType.PROSHIVKA;
         switch (device.deviceType) {
-            case IU: {
+            case MEASURING_NODE: {
                 device.addFiles(
                         new FileContainer(workType, this.readRawBytes(this.app, R.raw.bipp_prosh))
                 );
                 break;
             }
-            case KI: {
+            case MEASURING_CARD: {
                 device.addFiles(
                         new FileContainer(workType, this.readRawBytes(this.app, R.raw.ki_prosh))
                 );
@@ -145,7 +145,7 @@ public final class FirmwareUpdateViewModel extends y {
 
         // The handler is attached before the job starts, so the step change advanceQueue makes
         // after the wait is handled.
-        device.state.b(new DriverResponseHandler(device, this, device));
+        device.state.addOnPropertyChangedCallback(new DriverResponseHandler(device, this, device));
         j.b.a.b.N(q0.h, g0.b_3, null, new NextStepJob(null, this, device),
                 2, null);
     }
@@ -156,8 +156,8 @@ public final class FirmwareUpdateViewModel extends y {
      */
     public final void setStep(FirmwareUpdate device, UpdateStep step) {
         if (device != null) {
-            if (device.state != null && device.state.i != step) {
-                device.state.o(step);
+            if (device.state != null && device.state.get() != step) {
+                device.state.set(step);
             }
         }
     }
@@ -189,20 +189,20 @@ public final class FirmwareUpdateViewModel extends y {
                 if (index != 0) {
                     // Returning when already at the target step avoids setting the same step
                     // again.
-                    if (UpdateStep.UPDATE_STEP_1_NEED == device.state.i) {
+                    if (UpdateStep.UPDATE_STEP_1_NEED == device.state.get()) {
                         return;
                     }
 
                     step = UpdateStep.UPDATE_STEP_1_NEED;
                 } else {
-                    if (UpdateStep.UPDATE_STEP_0_NOT_NEED == device.state.i) {
+                    if (UpdateStep.UPDATE_STEP_0_NOT_NEED == device.state.get()) {
                         return;
                     }
 
                     step = UpdateStep.UPDATE_STEP_0_NOT_NEED;
                 }
 
-                device.state.o(step);
+                device.state.set(step);
             }
         }
     }
@@ -235,12 +235,12 @@ public final class FirmwareUpdateViewModel extends y {
         @Override
         public void onReadyToWriteFile(String deviceName) {
             UpdateStep step = UpdateStep.UPDATE_STEP_4_SEND_FILE;
-            DriverUtilsKt.logReadyToWriteFile(deviceName);
+            UtilsKt.logReadyToWriteFile(deviceName);
             // The NEVA-1 test runs first, so a name passing both tests is treated as IU. A name
             // passing neither is ignored, and the same holds in every callback below.
-            if (k.v.f_2.a(deviceName, "NEVA-1", false, 2)) {
+            if (deviceName.startsWith("NEVA-1")) {
                 setStep(iuDevice, step);
-            } else if (k.v.f_2.a(deviceName, "NEVA-KI", false, 2)) {
+            } else if (deviceName.startsWith("NEVA-KI")) {
                 setStep(kiDevice, step);
             }
         }
@@ -248,36 +248,36 @@ public final class FirmwareUpdateViewModel extends y {
         @Override
         public void onWriteFileError(String deviceName) {
             UpdateStep step = UpdateStep.UPDATE_FAILED;
-            DriverUtilsKt.logWriteFileError(deviceName);
-            if (k.v.f_2.a(deviceName, "NEVA-1", false, 2)) {
+            UtilsKt.logWriteFileError(deviceName);
+            if (deviceName.startsWith("NEVA-1")) {
                 setStep(iuDevice, step);
-            } else if (k.v.f_2.a(deviceName, "NEVA-KI", false, 2)) {
+            } else if (deviceName.startsWith("NEVA-KI")) {
                 setStep(kiDevice, step);
             }
         }
 
         @Override
         public void onDisconnected(String deviceName) {
-            DriverUtilsKt.onDisconnected(this, deviceName);
+            UtilsKt.onDisconnected(this, deviceName);
             UpdateStep step = UpdateStep.UPDATE_STEP_6_NEED_TURN_ON;
-            if (k.v.f_2.a(deviceName, "NEVA-1", false, 2)) {
+            if (deviceName.startsWith("NEVA-1")) {
                 // Clearing the flag makes a turn-on timer or NextStepJob that is still waiting
                 // leave the step alone. onConnected sets it again.
-                iuTurnOnRequested.o(false);
+                iuTurnOnRequested.set(false);
                 String label = null;
                 if (iuDevice != null && iuDevice.deviceType != null) {
                     label = iuDevice.deviceType.label;
                 }
-                iuStatusText.o("Включите " + label);
+                iuStatusText.set("Включите " + label);
                 // Step 6 makes the next connect start IuTurnOnTimer instead of a new upload.
                 setStep(iuDevice, step);
-            } else if (k.v.f_2.a(deviceName, "NEVA-KI", false, 2)) {
-                kiTurnOnRequested.o(false);
+            } else if (deviceName.startsWith("NEVA-KI")) {
+                kiTurnOnRequested.set(false);
                 String label = null;
                 if (kiDevice != null && kiDevice.deviceType != null) {
                     label = kiDevice.deviceType.label;
                 }
-                kiStatusText.o("Включите " + label);
+                kiStatusText.set("Включите " + label);
                 setStep(kiDevice, step);
             }
         }
@@ -285,26 +285,26 @@ public final class FirmwareUpdateViewModel extends y {
         @Override
         public void onWriteFileComplete(String deviceName) {
             UpdateStep step = UpdateStep.UPDATE_STEP_5_FILE_SENDED;
-            DriverUtilsKt.logWriteFileComplete(deviceName);
-            if (k.v.f_2.a(deviceName, "NEVA-1", false, 2)) {
+            UtilsKt.logWriteFileComplete(deviceName);
+            if (deviceName.startsWith("NEVA-1")) {
                 setStep(iuDevice, step);
-            } else if (k.v.f_2.a(deviceName, "NEVA-KI", false, 2)) {
+            } else if (deviceName.startsWith("NEVA-KI")) {
                 setStep(kiDevice, step);
             }
         }
 
         @Override
-        public void onWriteProgress(String deviceName, double progress) {
+        public void onProgressResponse(String deviceName, double progress) {
             UpdateStep step = UpdateStep.UPDATE_STEP_5_FILE_SENDED;
-            if (k.v.f_2.a(deviceName, "NEVA-1", false, 2)) {
+            if (deviceName.startsWith("NEVA-1")) {
                 // The cast truncates, so for example 99.7 shows as 99.
-                iuProgress.o((int) progress);
+                iuProgress.set((int) progress);
                 // Only an exact 100.0 moves the step here; otherwise onWriteFileComplete does.
                 if (progress == 100.0) {
                     setStep(iuDevice, step);
                 }
-            } else if (k.v.f_2.a(deviceName, "NEVA-KI", false, 2)) {
-                kiProgress.o((int) progress);
+            } else if (deviceName.startsWith("NEVA-KI")) {
+                kiProgress.set((int) progress);
                 if (progress == 100.0) {
                     setStep(kiDevice, step);
                 }
@@ -313,58 +313,58 @@ public final class FirmwareUpdateViewModel extends y {
 
         @Override
         public void onConnected(String deviceName) {
-            DriverUtilsKt.onConnected(this, deviceName);
-            if (k.v.f_2.a(deviceName, "NEVA-1", false, 2)) {
+            UtilsKt.onConnected(this, deviceName);
+            if (deviceName.startsWith("NEVA-1")) {
                 // The first connect creates the device and starts its upload.
                 onIuDeviceFound(deviceName);
-            } else if (k.v.f_2.a(deviceName, "NEVA-KI", false, 2)) {
+            } else if (deviceName.startsWith("NEVA-KI")) {
                 onKiDeviceFound(deviceName);
             }
         }
 
         @Override
         public void onFileSizeResponse(String deviceName, String value) {
-            DriverUtilsKt.logFileSizeResponse(deviceName, value);
+            UtilsKt.logFileSizeResponse(deviceName, value);
         }
 
         @Override
         public void onTemperatureResponse(String deviceName, String value) {
-            DriverUtilsKt.onTemperatureResponse(this, deviceName, value);
+            UtilsKt.onTemperatureResponse(this, deviceName, value);
         }
 
         @Override
         public void onConnecting(String deviceName) {
-            DriverUtilsKt.onConnecting(this, deviceName);
+            UtilsKt.onConnecting(this, deviceName);
         }
 
         @Override
         public void onProshivkaResponse(String deviceName, String value) {
-            DriverUtilsKt.logProshivkaResponse(deviceName, value);
+            UtilsKt.logProshivkaResponse(deviceName, value);
         }
 
         @Override
         public void onScriptResponse(String deviceName, String value) {
-            DriverUtilsKt.logScriptResponse(deviceName, value);
+            UtilsKt.logScriptResponse(deviceName, value);
         }
 
         @Override
         public void onFileOld(String deviceName) {
-            DriverUtilsKt.logFileOld(deviceName);
+            UtilsKt.logFileOld(deviceName);
         }
 
         @Override
         public void onDataResponse(HashMap<String, String> data) {
-            DriverUtilsKt.onDataResponse(this, data);
+            UtilsKt.onDataResponse(this, data);
         }
 
         @Override
         public void onFileRelevant(String deviceName) {
-            DriverUtilsKt.logFileRelevant(deviceName);
+            UtilsKt.logFileRelevant(deviceName);
         }
 
         @Override
         public void onPowerResponse(String deviceName, int value) {
-            DriverUtilsKt.onPowerResponse(this, deviceName, value);
+            UtilsKt.onPowerResponse(this, deviceName, value);
         }
     });
 

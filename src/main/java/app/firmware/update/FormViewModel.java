@@ -2,14 +2,15 @@ package app.firmware.update;
 
 import app.calibration.bridge.DeviceInfoSource;
 import app.contract.RecordRepository;
+import app.calibration.model.IdentificationData;
 
-import h.k.ObservableField;
-import h.n.ViewModel;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModel;
 
 import k.q.b.Intrinsics;
 
 /**
- * The four input strings start null and nothing here sets them. storageHandler is public so that
+ * The four input strings start null; submitField fills them in turn. storageHandler is public so that
  * DurationCallback can write through it.
  */
 public final class FormViewModel extends ViewModel {
@@ -35,5 +36,30 @@ public final class FormViewModel extends ViewModel {
         this.message = "Необходимо заполнить данные для формирования отчётных форм.";
         this.nameField = new ObservableField<>("Введите имя");
         this.commentField = new ObservableField<>("");
+    }
+
+    /**
+     * Stores the text entered for the current field (name, surname, second name, organization in
+     * turn) and prompts for the next one. After the fourth, the identification data is saved
+     * under the saved login and true is returned.
+     */
+    public final boolean submitField() {
+        String value = commentField.get();
+        if (firstInput == null) {
+            firstInput = value;
+            nameField.set("Введите фамилию");
+        } else if (secondInput == null) {
+            secondInput = value;
+            nameField.set("Введите отчество");
+        } else if (thirdInput == null) {
+            thirdInput = value;
+            nameField.set("Введите организацию");
+        } else {
+            fourthInput = value;
+            repo.saveDetails(new IdentificationData(null, storageHandler.getDeviceId(), firstInput, secondInput, thirdInput, fourthInput), new DurationCallback(this));
+            return true;
+        }
+        commentField.set("");
+        return false;
     }
 }

@@ -3,15 +3,15 @@ package app.firmware.update;
 import app.ui.firmware.FirmwareUpdate;
 import app.ui.firmware.UpdateStep;
 
-import coroutines.core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import h.k.ObservableField;
+import androidx.databinding.ObservableField;
 
-import k.Unit;
-import k.o.Continuation;
-import k.o.j.a.DebugMetadata;
-import k.o.j.a.SuspendLambda;
-import k.q.a.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import k.q.b.Intrinsics;
 
 /**
@@ -23,7 +23,7 @@ public final class HandleNextStateCoroutine extends SuspendLambda implements Fun
     public CoroutineScope scope;
     public final FirmwareUpdate model;
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
         Continuation<? super Unit> completion = (Continuation<? super Unit>)p2;
         Intrinsics.e(completion, "completion");
         FirmwareUpdate model = this.model;
@@ -39,13 +39,12 @@ public final class HandleNextStateCoroutine extends SuspendLambda implements Fun
             throw rethrow(interrupted);
         }
         ObservableField<UpdateStep> state = model.state;
-        Object o = state.i;
+        Object o = state.get();
         // Advances only from step 3. If the step changed during the wait, the state is left alone.
         if ((UpdateStep)o == UpdateStep.UPDATE_STEP_3_WAIT_START_ATTR_RESPONSE) {
             UpdateStep value = UpdateStep.UPDATE_STEP_4_SEND_FILE;
             if (value != o) {
-                state.i = value;
-                state.m();
+                state.set(value);
             }
         }
         return unit;
@@ -60,12 +59,11 @@ public final class HandleNextStateCoroutine extends SuspendLambda implements Fun
             throw rethrow(interrupted);
         }
         ObservableField<UpdateStep> state = model.state;
-        Object o = state.i;
+        Object o = state.get();
         if ((UpdateStep)o == UpdateStep.UPDATE_STEP_3_WAIT_START_ATTR_RESPONSE) {
             UpdateStep value = UpdateStep.UPDATE_STEP_4_SEND_FILE;
             if (value != o) {
-                state.i = value;
-                state.m();
+                state.set(value);
             }
         }
         return unit;

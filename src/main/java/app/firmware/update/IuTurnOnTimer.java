@@ -1,39 +1,41 @@
 package app.firmware.update;
 
-import coroutines.core.x;
+import androidx.databinding.ObservableField;
 
-import k.l_2;
-import k.q.a.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.firmware.FirmwareUpdate;
 import app.ui.firmware.UpdateStep;
 
 // Waits 30 seconds, then moves the measuring node to the turned-on step if its flag is still set.
-public final class IuTurnOnTimer extends k.o.j.a.h_2 implements p<x, k.o.d<? super l_2>, Object> {
-    public x scope;
+public final class IuTurnOnTimer extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
     public final FirmwareUpdate device;
     public final FirmwareUpdateViewModel viewModel;
 
     /**
-     * Same body as f. The 30 s Thread.sleep blocks the thread it runs on instead of suspending.
+     * Same body as invokeSuspend. The 30 s Thread.sleep blocks the thread it runs on instead of suspending.
      */
     @Override
-    public final Object c(Object scope, Object completion) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         try {
-            k.o.d continuation = (k.o.d) completion;
-            continuation.d();
-            l_2 unit = l_2.a;
+            Continuation continuation = (Continuation) completion;
+            continuation.getContext();
+            Unit unit = Unit.INSTANCE;
             j.b.a.b.p0(unit);
             Thread.sleep(30000L);
             // A disconnect during the wait clears the flag and leaves the device at step 6 until
             // the next connect starts a new timer.
-            if (viewModel.iuTurnOnRequested.i) {
-                h.k.l_2<UpdateStep> state = device.state;
+            if (viewModel.iuTurnOnRequested.get()) {
+                ObservableField<UpdateStep> state = device.state;
                 UpdateStep step = UpdateStep.UPDATE_STEP_7_TURN_ON;
                 // Same unchanged-step check as setStep, done inline.
-                if (step != state.i) {
-                    state.i = step;
-                    state.m();
+                if (step != state.get()) {
+                    state.set(step);
                 }
             }
             return unit;
@@ -43,32 +45,35 @@ public final class IuTurnOnTimer extends k.o.j.a.h_2 implements p<x, k.o.d<? sup
     }
 
     @Override
-    public final Object f(Object result) throws InterruptedException {
+    public final Object invokeSuspend(Object result) {
         j.b.a.b.p0(result);
-        Thread.sleep(30000L);
-        if (viewModel.iuTurnOnRequested.i) {
-            h.k.l_2<UpdateStep> state = device.state;
+        try {
+            Thread.sleep(30000L);
+        } catch (InterruptedException interrupted) {
+            throw sneakyThrow(interrupted);
+        }
+        if (viewModel.iuTurnOnRequested.get()) {
+            ObservableField<UpdateStep> state = device.state;
             UpdateStep step = UpdateStep.UPDATE_STEP_7_TURN_ON;
-            if (step != state.i) {
-                state.i = step;
-                state.m();
+            if (step != state.get()) {
+                state.set(step);
             }
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
-    public IuTurnOnTimer(FirmwareUpdate device, k.o.d completion, FirmwareUpdateViewModel viewModel) {
+    public IuTurnOnTimer(FirmwareUpdate device, Continuation completion, FirmwareUpdateViewModel viewModel) {
         super(2, completion);
         this.device = device;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final k.o.d<l_2> a(Object scope, k.o.d<?> completion) {
+    public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
         // Each start gets a fresh instance carrying the same device and view model.
         IuTurnOnTimer timer = new IuTurnOnTimer(device, completion, viewModel);
-        timer.scope = (x) scope;
-        return (k.o.d<l_2>) (k.o.d) timer;
+        timer.scope = (CoroutineScope) scope;
+        return (Continuation<Unit>) (Continuation) timer;
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -1,42 +1,43 @@
 package app.firmware.update;
 
-import coroutines.core.x;
-
-import k.l_2;
-import k.q.a.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.firmware.FirmwareUpdate;
 
 // Waits 30 seconds, then takes the next file from the queue if the device's flag is still set.
-public final class NextStepJob extends k.o.j.a.h_2 implements p<x, k.o.d<? super l_2>, Object> {
-    public x scope;
+public final class NextStepJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
     public final FirmwareUpdateViewModel viewModel;
     public final FirmwareUpdate device;
 
     /**
-     * Same body as f. The 30 s Thread.sleep blocks the thread it runs on instead of suspending.
+     * Same body as invokeSuspend. The 30 s Thread.sleep blocks the thread it runs on instead of suspending.
      */
     @Override
-    public final Object c(Object scope, Object completion) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         try {
-            k.o.d continuation = (k.o.d) completion;
-            continuation.d();
-            l_2 unit = l_2.a;
+            Continuation continuation = (Continuation) completion;
+            continuation.getContext();
+            Unit unit = Unit.INSTANCE;
             j.b.a.b.p0(unit);
             Thread.sleep(30000L);
             // Device types other than IU and KI take no file. The KI case has no break, but it is
             // last, so nothing falls through.
             switch (device.deviceType) {
-                case IU:
+                case MEASURING_NODE:
                     // If a disconnect cleared the flag during the wait, the queue is not touched
                     // here. Step 7 from the turn-on timer later calls advanceQueue through
                     // DriverResponseHandler.
-                    if (viewModel.iuTurnOnRequested.i) {
+                    if (viewModel.iuTurnOnRequested.get()) {
                         viewModel.advanceQueue(device);
                     }
                     break;
-                case KI:
-                    if (viewModel.kiTurnOnRequested.i) {
+                case MEASURING_CARD:
+                    if (viewModel.kiTurnOnRequested.get()) {
                         viewModel.advanceQueue(device);
                     }
             }
@@ -47,35 +48,39 @@ public final class NextStepJob extends k.o.j.a.h_2 implements p<x, k.o.d<? super
     }
 
     @Override
-    public final Object f(Object result) throws InterruptedException {
+    public final Object invokeSuspend(Object result) {
         j.b.a.b.p0(result);
-        Thread.sleep(30000L);
+        try {
+            Thread.sleep(30000L);
+        } catch (InterruptedException interrupted) {
+            throw sneakyThrow(interrupted);
+        }
         switch (this.device.deviceType) {
-            case IU:
-                if (this.viewModel.iuTurnOnRequested.i) {
+            case MEASURING_NODE:
+                if (this.viewModel.iuTurnOnRequested.get()) {
                     this.viewModel.advanceQueue(this.device);
                 }
                 break;
-            case KI:
-                if (this.viewModel.kiTurnOnRequested.i) {
+            case MEASURING_CARD:
+                if (this.viewModel.kiTurnOnRequested.get()) {
                     this.viewModel.advanceQueue(this.device);
                 }
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
-    public NextStepJob(k.o.d completion, FirmwareUpdateViewModel viewModel, FirmwareUpdate device) {
+    public NextStepJob(Continuation completion, FirmwareUpdateViewModel viewModel, FirmwareUpdate device) {
         super(2, completion);
         this.viewModel = viewModel;
         this.device = device;
     }
 
     @Override
-    public final k.o.d<l_2> a(Object scope, k.o.d<?> completion) {
+    public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
         // Each start gets a fresh instance with the same view model and device.
         NextStepJob job = new NextStepJob(completion, this.viewModel, this.device);
-        job.scope = (x) scope;
-        return (k.o.d<l_2>) (k.o.d) job;
+        job.scope = (CoroutineScope) scope;
+        return (Continuation<Unit>) (Continuation) job;
     }
 
     // Rethrows checked exceptions without declaring them.

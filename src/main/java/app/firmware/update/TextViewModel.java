@@ -1,7 +1,7 @@
 package app.firmware.update;
 
-import h.k.ObservableField;
-import h.n.ViewModel;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModel;
 
 /**
  * All three fields start with fixed display text; nothing in this class changes them.

@@ -2,7 +2,7 @@ package app.report.excel;
 
 import android.util.SparseIntArray;
 
-import kotlin.jvm.internal.Intrinsics;
+import k.q.b.Intrinsics;
 
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.Row;
@@ -32,8 +32,8 @@ public final class CellWriter
         this.rowIndex = rowIndex;
         this.columnIndex = columnIndex;
 
-        Cell cell = row.o(columnIndex);
-        cell.c(value);
+        Cell cell = row.createCell(columnIndex);
+        cell.setCellValue(value);
 
         // the column grows to fit the longest text written into it
         int columnNumber = this.columnIndex;

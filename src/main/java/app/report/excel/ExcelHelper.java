@@ -3,7 +3,7 @@ package app.report.excel;
 import android.util.SparseIntArray;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import k.q.b.Intrinsics;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.CellStyle;

@@ -2,20 +2,18 @@ package app.report.excel;
 
 import android.util.SparseIntArray;
 
+import java.text.DateFormat;
 import java.util.List;
-import java.util.Objects;
 
 import kotlin.collections.IndexedValue;
 import kotlin.collections.IndexingIterator;
-import kotlin.jvm.internal.Intrinsics;
+import k.q.b.Intrinsics;
 
-import org.apache.poi.hssf.model.InternalWorkbook;
-import org.apache.poi.hssf.record.BoundSheetRecord;
-import org.apache.poi.hssf.record.WindowTwoRecord;
 import org.apache.poi.hssf.usermodel.HSSFCellStyle;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.CellStyle;
+import org.apache.poi.ss.usermodel.HorizontalAlignment;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
 
@@ -61,12 +59,12 @@ public final class ReportExporter
         CellStyle style = builder.getCellStyle();
 
         boolean wrapText = true;
-        style.k(wrapText);
+        style.setWrapText(wrapText);
 
         CellStyle alignmentStyle = builder.getCellStyle();
 
         short horizontalAlignment = 2;
-        alignmentStyle.n(horizontalAlignment);
+        alignmentStyle.setAlignment(HorizontalAlignment.forInt(horizontalAlignment));
 
         HSSFWorkbook sheetWorkbook = builder.getWorkbook();
 
@@ -74,60 +72,12 @@ public final class ReportExporter
         Intrinsics.e(sheetWorkbook, "workbook");
         Intrinsics.e(name, "name");
         HSSFSheet sheet;
-        // Same steps as SheetHandle's constructor, but the name is compared without truncation.
-        // That gives the same result while name has at most 31 characters.
+        // Same steps as SheetHandle's constructor.
         if (sheetWorkbook.getSheet(name) == null)
         {
-            InternalWorkbook records = sheetWorkbook.n;
-            int sheetnum = sheetWorkbook.o_2.size();
-
-            Objects.requireNonNull(records);
-            {
-                boolean exists;
-                search:
-                {
-                    for (int i = 0; i < records.d.size(); ++i)
-                    {
-                        BoundSheetRecord boundsheetRecord = records.g(i);
-                        if (sheetnum != i)
-                        {
-                            String boundSheetName = boundsheetRecord.c;
-                            if (boundSheetName.length() > 31)
-                                boundSheetName = boundSheetName.substring(0, 31);
-
-                            if (name.equalsIgnoreCase(boundSheetName))
-                            {
-                                exists = true;
-                                break search;
-                            }
-                        }
-                    }
-
-                    exists = false;
-                }
-
-                if (exists)
-                {
-                    throw new IllegalArgumentException("The workbook already contains a sheet of this name");
-                }
-                else
-                {
-                    HSSFSheet newSheet = new HSSFSheet(sheetWorkbook);
-                    InternalWorkbook sheetRecords = sheetWorkbook.n;
-                    int newSheetNum = sheetWorkbook.o_2.size();
-
-                    sheetRecords.b(newSheetNum);
-                    sheetRecords.d.get(newSheetNum).setSheetname(name);
-                    sheetWorkbook.o_2.add(newSheet);
-                    boolean isSelected = sheetWorkbook.o_2.size() == 1;
-                    WindowTwoRecord window2Record;
-                    window2Record = newSheet.h.i;
-                    window2Record.a_4 = WindowTwoRecord.q.setBoolean(window2Record.a_4, isSelected);
-                    window2Record = newSheet.h.i;
-                    window2Record.a_4 = WindowTwoRecord.r.setBoolean(window2Record.a_4, isSelected);
-                    sheet = newSheet;
-                }
-            }
+            // createSheet rejects a name that clashes with an existing sheet (ignoring case and
+            // past 31 characters) and selects the sheet when it is the workbook's first.
+            sheet = sheetWorkbook.createSheet(name);
         }
         else
         {
@@ -135,8 +85,10 @@ public final class ReportExporter
             Intrinsics.d(sheet, "workbook.getSheet(name)");
         }
 
-        // Row positions assume sheetCounter is 0 on entry. It is static and is changed here
-        // relative to its current value.
+        // Row positions assume sheetCounter is 0 on entry. It is static, so it and the column
+        // widths left by an earlier export are reset here.
+        ExcelHelper.sheetCounter = 0;
+        ExcelHelper.columnWidths.clear();
         int rowIndex = 0;
 
         // Index 0 does not touch sheetCounter.
@@ -172,12 +124,14 @@ public final class ReportExporter
             RowWriter rowWriter = new RowWriter(sheetHandle.builder, sheetHandle.sheet, sheetCounter - 1, false);
             CellWriter cellWriter = rowWriter
                     .writeValue(report.identificationData == null || report.identificationData.name == null ? word : report.identificationData.name)
-                    .writeNext(report.identificationData == null || report.identificationData.model == null ? word : report.identificationData.model)
-                    .writeNext(report.identificationData == null || report.identificationData.serialNumber == null ? word : report.identificationData.serialNumber)
-                    .writeNext(report.identificationData == null || report.identificationData.manufacturer == null ? word : report.identificationData.manufacturer)
-                    .writeNext(report.reportData == null || report.reportData.place == null ? word : report.reportData.place)
-                    .writeNext(report.reportData == null || report.reportData.date == null ? word : report.reportData.date)
-                    .writeNext(report.reportData == null || report.reportData.conclusion == null ? word : report.reportData.conclusion);
+                    // The stored entities hold no model, manufacturer or conclusion: model is the
+                    // stand model, the serial number the KI device name, the place the organization.
+                    .writeNext(report.reportData == null || report.reportData.standType == null ? word : report.reportData.standType)
+                    .writeNext(report.reportData == null || report.reportData.deviceKi == null ? word : report.reportData.deviceKi)
+                    .writeNext(word)
+                    .writeNext(report.identificationData == null || report.identificationData.organization == null ? word : report.identificationData.organization)
+                    .writeNext(report.reportData == null ? word : DateFormat.getDateInstance().format(report.reportData.date))
+                    .writeNext(word);
             currentWorkbook = cellWriter.builder.getWorkbook();
 
             // Columns 0 to 6 hold the seven text fields. The result for catalogue item j goes to
@@ -233,12 +187,12 @@ public final class ReportExporter
                 int column = Integer.valueOf(widths.keyAt(i)).intValue();
                 Sheet widthSheet = sheetHandle.sheet;
 
-                widthSheet.s(column, ExcelHelper.columnWidths.get(column));
+                widthSheet.setColumnWidth(column, ExcelHelper.columnWidths.get(column));
             }
         }
 
         HSSFWorkbook resultWorkbook = sheetHandle.builder.getWorkbook();
-        resultWorkbook.getSheet(name).L("test");
+        resultWorkbook.getSheet(name).protectSheet("test");
 
         return resultWorkbook;
     }

@@ -13,10 +13,13 @@ import java.util.Date;
 import java.util.Locale;
 
 import k.q.b.Intrinsics;
-import k.v.f_2;
+import kotlin.text.StringsKt;
 
-import l.a.a.m.c.c;
-import l.a.a.m.c.i_2;
+import org.apache.poi.ss.usermodel.BorderStyle;
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.CellStyle;
+import org.apache.poi.ss.usermodel.HorizontalAlignment;
+import org.apache.poi.ss.usermodel.Sheet;
 
 /**
  * Класс для заполнения страницы калибровки
@@ -29,9 +32,9 @@ public final class CalibrationSheetWriter {
      */
     public final String formatFullName(String surName, String secondName, String name) {
         StringBuilder builder = new StringBuilder();
-        builder.append(Character.toUpperCase(b.q(f_2.p(name).toString())));
+        builder.append(Character.toUpperCase(b.q(StringsKt.trim((CharSequence) name).toString())));
         builder.append('.');
-        builder.append(Character.toUpperCase(b.q(f_2.p(secondName).toString())));
+        builder.append(Character.toUpperCase(b.q(StringsKt.trim((CharSequence) secondName).toString())));
         builder.append('.');
         Intrinsics.e(surName, "$this$capitalize");
         Locale locale = Locale.getDefault();
@@ -61,7 +64,7 @@ public final class CalibrationSheetWriter {
      * Writes nothing when the data or any of the three name parts is null, or for any verification
      * type past the second constant.
      */
-    public void writeIdentification(i_2 sheet, IdentificationData identificationData, VerificationType verificationType) {
+    public void writeIdentification(Sheet sheet, IdentificationData identificationData, VerificationType verificationType) {
         if (identificationData == null) {
             return;
         }
@@ -92,51 +95,51 @@ public final class CalibrationSheetWriter {
             id = 80;
         }
 
-        c cellStyle;
-        l.a.a.m.c.b cell = sheet.y(id).o(7);
+        CellStyle cellStyle;
+        Cell cell = sheet.getRow(id).createCell(7);
         Intrinsics.d(cell, "cell");
-        cellStyle = cell.b();
+        cellStyle = cell.getCellStyle();
         Intrinsics.d(cellStyle, "cell.cellStyle");
-        cellStyle.n((short) 2);
-        cell.c(formatFullName(surName, secondName, name));
+        cellStyle.setAlignment(HorizontalAlignment.forInt(2));
+        cell.setCellValue(formatFullName(surName, secondName, name));
     }
 
     /**
      * One style object is shared by all four cells; the last cell always gets fixed text whatever
      * the session holds.
      */
-    public void writeCalibrationChecks(i_2 sheet, CalibrationSession calibrationSession) {
+    public void writeCalibrationChecks(Sheet sheet, CalibrationSession calibrationSession) {
 
-        l.a.a.m.c.b cellOsmotr = sheet.y(39).o(3);
-        l.a.a.m.c.b cellIsolation = sheet.y(40).o(3);
-        l.a.a.m.c.b cellOprobovanie = sheet.y(41).o(3);
-        l.a.a.m.c.b cellpoCheck = sheet.y(42).o(3);
-        var cellStyle = sheet.r().b();
+        Cell cellOsmotr = sheet.getRow(39).createCell(3);
+        Cell cellIsolation = sheet.getRow(40).createCell(3);
+        Cell cellOprobovanie = sheet.getRow(41).createCell(3);
+        Cell cellpoCheck = sheet.getRow(42).createCell(3);
+        var cellStyle = sheet.getWorkbook().createCellStyle();
         Intrinsics.d(cellStyle, "cellStyle");
-        cellStyle.n((short) 1);
+        cellStyle.setAlignment(HorizontalAlignment.forInt(1));
 
         Intrinsics.d(cellOsmotr, "cellOsmotr");
-        cellOsmotr.e(cellStyle);
+        cellOsmotr.setCellStyle(cellStyle);
         Intrinsics.d(cellIsolation, "cellIsolation");
-        cellIsolation.e(cellStyle);
+        cellIsolation.setCellStyle(cellStyle);
         Intrinsics.d(cellOprobovanie, "cellOprobovanie");
-        cellOprobovanie.e(cellStyle);
+        cellOprobovanie.setCellStyle(cellStyle);
         Intrinsics.d(cellpoCheck, "cellpoCheck");
-        cellpoCheck.e(cellStyle);
+        cellpoCheck.setCellStyle(cellStyle);
 
-        cellOsmotr.c(calibrationSession.isConnected.passed
+        cellOsmotr.setCellValue(calibrationSession.isConnected.get()
                 ? "соответствует п.5.1.5 методики калибровки"
                 : "не соответствует п.5.1.5 методики калибровки");
 
-        cellIsolation.c(calibrationSession.isScanning.passed
+        cellIsolation.setCellValue(calibrationSession.isScanning.get()
                 ? "не менее 50 МОм соответствует п.5.2 методики калибровки"
-                : "более 50 МОм не соответствует п.5.2 методики калибровки");
+                : "менее 50 МОм не соответствует п.5.2 методики калибровки");
 
-        cellOprobovanie.c(calibrationSession.isRunning.passed
+        cellOprobovanie.setCellValue(calibrationSession.isRunning.get()
                 ? "соответствует п.5.3 методики калибровки"
                 : "не соответствует п.5.3 методики калибровки");
 
-        cellpoCheck.c("нет возможности провести данную операцию.");
+        cellpoCheck.setCellValue("нет возможности провести данную операцию.");
 
     }
 
@@ -144,39 +147,39 @@ public final class CalibrationSheetWriter {
      * A null value leaves both cells untouched. Otherwise the second cell gets the absolute
      * deviation, e.g. 9.5 against 10.0 gives 0.5; the sign is dropped.
      */
-    public void writeValueRow(i_2 sheet, int currentRow, Double value, double valueEtalone) {
+    public void writeValueRow(Sheet sheet, int currentRow, Double value, double valueEtalone) {
 
         if (value != null) {
             double d = value.doubleValue();
-            c cellStyle = sheet.r().b();
+            CellStyle cellStyle = sheet.getWorkbook().createCellStyle();
             Intrinsics.d(cellStyle, "cellStyle");
-            cellStyle.n((short) 2);
-            cellStyle.o((short) 1);
-            cellStyle.p((short) 1);
-            cellStyle.m((short) 1);
-            l.a.a.m.c.b cellValue = sheet.y(currentRow).o(3);
-            l.a.a.m.c.b cellEtalone = sheet.y(currentRow).o(5);
+            cellStyle.setAlignment(HorizontalAlignment.forInt(2));
+            cellStyle.setBorderBottom(BorderStyle.valueOf((short) 1));
+            cellStyle.setBorderLeft(BorderStyle.valueOf((short) 1));
+            cellStyle.setBorderRight(BorderStyle.valueOf((short) 1));
+            Cell cellValue = sheet.getRow(currentRow).createCell(3);
+            Cell cellEtalone = sheet.getRow(currentRow).createCell(5);
             Intrinsics.d(cellValue, "cellValue");
-            cellValue.e(cellStyle);
+            cellValue.setCellStyle(cellStyle);
             Intrinsics.d(cellEtalone, "cellEtalone");
-            cellEtalone.e(cellStyle);
+            cellEtalone.setCellStyle(cellStyle);
 
-            cellValue.a(d);
-            cellEtalone.a(Math.abs(d - valueEtalone));
+            cellValue.setCellValue(d);
+            cellEtalone.setCellValue(Math.abs(d - valueEtalone));
         }
     }
 
-    public void writeDate(i_2 sheet) {
+    public void writeDate(Sheet sheet) {
         // Uses the current time and default locale; the text is "от " plus a two-digit day, month
         // and year.
         Date date = new Date(System.currentTimeMillis());
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd.MM.yy", Locale.getDefault());
-        String text = StringHelper.builderWith("от ").append(simpleDateFormat.format(date)).toString();
-        l.a.a.m.c.b cell = sheet.y(6).o(5);
-        cell.c(text);
+        String text = StringHelper.newBuilderWith("от ").append(simpleDateFormat.format(date)).toString();
+        Cell cell = sheet.getRow(6).createCell(5);
+        cell.setCellValue(text);
     }
 
-    public void writeDeviceNumber(i_2 sheet, String number) throws IOException {
+    public void writeDeviceNumber(Sheet sheet, String number) throws IOException {
         if (number == null) return;
         StringBuilder builder = new StringBuilder();
 
@@ -192,14 +195,14 @@ public final class CalibrationSheetWriter {
         String charsequence = builder.toString();
 
         Intrinsics.d(charsequence, string);
-        l.a.a.m.c.b cell = sheet.y(12).o(4);
-        c cellStyle = sheet.r().b();
+        Cell cell = sheet.getRow(12).createCell(4);
+        CellStyle cellStyle = sheet.getWorkbook().createCellStyle();
         Intrinsics.d(cellStyle, "cellStyle");
-        cellStyle.n((short) 1);
-        cellStyle.p((short) 1);
-        cellStyle.m((short) 1);
+        cellStyle.setAlignment(HorizontalAlignment.forInt(1));
+        cellStyle.setBorderLeft(BorderStyle.valueOf((short) 1));
+        cellStyle.setBorderRight(BorderStyle.valueOf((short) 1));
         Intrinsics.d(cell, "cell");
-        cell.e(cellStyle);
-        cell.c("NEVA-" + charsequence);
+        cell.setCellStyle(cellStyle);
+        cell.setCellValue("NEVA-" + charsequence);
     }
 }

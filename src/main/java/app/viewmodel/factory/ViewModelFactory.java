@@ -9,10 +9,10 @@ import app.contract.RecordRepository;
 import app.calibration.model.StandType;
 import app.viewmodel.progress.ProgressViewModel;
 import app.calibration.sppsh.ResultViewModel;
-import app.main.ui.calibration.stand.stand31000.Stand31000ViewModel;
+import app.calibration.fragment31000.CalibrationViewModel;
 
-import h.n.ViewModel;
-import h.n.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import k.q.b.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory
     /**
      * These fields are mutable and read on each create call, so a caller sets them just before
      * creating a model; ResultViewModelLazy sets workType this way. calibrationType reaches only
-     * Stand31000ViewModel.
+     * the stand-31000 CalibrationViewModel.
      */
     public DeviceSection workType = DeviceSection.METROLOGY;
     public VerificationType calibrationType = VerificationType.AFTER_REPAIR;
@@ -49,8 +49,8 @@ public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory
             ViewModel calibrationViewModel;
             if (Intrinsics.areEqual(cls, ProgressViewModel.class)) {
                 calibrationViewModel = new ProgressViewModel();
-            } else if (Intrinsics.areEqual(cls, Stand31000ViewModel.class)) {
-                calibrationViewModel = new Stand31000ViewModel(this.peripheryContainer, this.resultRepo, this.storagePreference, this.appComponent, StandType.STAND_31000, this.workType, this.calibrationType);
+            } else if (Intrinsics.areEqual(cls, CalibrationViewModel.class)) {
+                calibrationViewModel = new CalibrationViewModel(this.peripheryContainer, this.resultRepo, this.storagePreference, this.appComponent, StandType.STAND_31000, this.workType, this.calibrationType);
             } else if (Intrinsics.areEqual(cls, ResultViewModel.class)) {
                 // The null calibration type together with mask 64 makes ResultViewModel use
                 // AFTER_REPAIR, whatever calibrationType holds here.

@@ -1,7 +1,7 @@
 package app.viewmodel.progress;
 
-import h.k.ObservableField;
-import h.n.ViewModel;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModel;
 
 public final class ProgressViewModel extends ViewModel {
 

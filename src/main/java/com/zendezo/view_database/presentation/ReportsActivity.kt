@@ -2,9 +2,8 @@ package com.zendezo.view_database.presentation
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.calibration.App
+import com.zendezo.injector.ServiceNevaApp as App
 import app.calibration.bridge.ErrorCallback
-import app.calibration.provider.CalibrationComponent
 import com.zendezo.serviceneva.R
 import javax.inject.Inject
 
@@ -20,9 +19,8 @@ class ReportsActivity : AppCompatActivity() {
     // Injection and the onError call run only on first creation; after recreation the field stays
     // uninjected and must not be read.
     if (savedInstanceState == null) {
-      val appComponent = (applicationContext as App).appComponent
-      CalibrationComponent.Initializer.init(appComponent)
-        .inject(this@ReportsActivity)
+      val appComponent = (applicationContext as App).getDependencies()
+      uiDatabaseAction = appComponent.getErrorCallback()
 
       uiDatabaseAction.onError(this@ReportsActivity, R.id.reportFrameLayout)
     }

@@ -12,11 +12,11 @@ import app.calibration.CalibrationPlaceholder
 import app.calibration.databinding.SppshBinding
 import app.viewmodel.factory.ViewModelFactory
 import app.viewmodel.progress.ProgressViewModel
-import app.common.core.App
+import com.zendezo.injector.ServiceNevaApp as App
 import app.calibration.provider.CalibrationComponent
 import app.calibration.model.UserRole
 import app.model.device.DeviceSection
-import app.common.di.Dependencies
+import app.ui.binding3.ObjectChecks
 import com.zendezo.serviceneva.R
 import java.util.Objects
 
@@ -27,16 +27,16 @@ import java.util.Objects
 class CalibrationInstructionActivity : AppCompatActivity() {
 
     // First connected device
-    private var deviceFirst: BluetoothDevice? = null
+    var deviceFirst: BluetoothDevice? = null
 
     // Second connected device
-    private var deviceSecond: BluetoothDevice? = null
+    var deviceSecond: BluetoothDevice? = null
 
     // work type (service, metrology)
-    private var workType: DeviceSection? = null
+    var workType: DeviceSection? = null
 
     // user type
-    private var userType: UserRole? = null
+    var userType: UserRole? = null
 
     //  ViewModelFactory deps
     lateinit var viewModelFactory: ViewModelFactory
@@ -77,12 +77,12 @@ class CalibrationInstructionActivity : AppCompatActivity() {
         }
         // Dependencies
         val facade = (applicationContext as App).getDependencies()
-        Dependencies.checkNotSet(facade, CalibrationComponent::class.java)
+        ObjectChecks.requireSet(facade, CalibrationComponent::class.java)
         // Fails fast with NullPointerException and this message if the component hands back null.
-        val deviceConnectionManager = Objects.requireNonNull(facade.deviceConnectionManager(), "Cannot return null from a non-@Nullable component method")
-        val database = Objects.requireNonNull(facade.database(), "Cannot return null from a non-@Nullable component method")
-        val deviceInfoManager = Objects.requireNonNull(facade.deviceInfoManager(), "Cannot return null from a non-@Nullable component method")
-        val appComponent = Objects.requireNonNull(facade.appComponent(), "Cannot return null from a non-@Nullable component method")
+        val deviceConnectionManager = Objects.requireNonNull(facade.getDeviceLink(), "Cannot return null from a non-@Nullable component method")
+        val database = Objects.requireNonNull(facade.getMeasurementSource(), "Cannot return null from a non-@Nullable component method")
+        val deviceInfoManager = Objects.requireNonNull(facade.getDeviceInfo(), "Cannot return null from a non-@Nullable component method")
+        val appComponent = Objects.requireNonNull(facade.getConnector(), "Cannot return null from a non-@Nullable component method")
 
         viewModelFactory = ViewModelFactory(deviceConnectionManager, database, deviceInfoManager, appComponent)
         progressListener = CalibrationPlaceholder()

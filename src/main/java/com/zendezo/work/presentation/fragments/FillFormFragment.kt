@@ -10,8 +10,7 @@ import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.calibration.App
-import app.calibration.provider.CalibrationComponent
+import com.zendezo.injector.ServiceNevaApp as App
 import app.ui.binding4.EditTextBinding
 import app.ui.viewmodel.factory.ViewModelFactory
 import app.firmware.update.FormViewModel
@@ -34,16 +33,16 @@ class FillFormFragment : Fragment() {
 
     // Injecting in onAttach sets viewModelFactory before onViewCreated first reads the lazy
     // viewModel.
-    val appComponent = (context.applicationContext as App).appComponent
-    CalibrationComponent.Initializer.init(appComponent)
-      .inject(this@FillFormFragment)
+    val appComponent = (context.applicationContext as App).getDependencies()
+    viewModelFactory = ViewModelFactory(appComponent.getConnector(), appComponent.getDeviceLink(),
+      appComponent.getDeviceInfo(), appComponent.getMeasurementSource())
   }
 
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
-  ): View = inflater.inflate(R.layout.fragment_fill_form, container, false)
+  ): View = DataBindingUtil.inflate<EditTextBinding>(inflater, R.layout.fragment_fill_form, container, false).root
 
   override fun onDestroyView() {
     super.onDestroyView()
@@ -53,7 +52,7 @@ class FillFormFragment : Fragment() {
     // getBinding returns null when the view has no data binding; editModel then stays unset.
     val binding = DataBindingUtil.getBinding<EditTextBinding>(view)
     binding?.let {
-      it.editModel = viewModel
+      it.setEditModel(viewModel)
     }
 
     val fillEditText = requireView().findViewById<EditText>(R.id.etTextFillForm)
