@@ -14,7 +14,7 @@ public final class CalibrationFragmentLauncher {
     public final void launch(AppCompatActivity activity, Fragment fragment) {
         activity.getSupportFragmentManager()
                 .beginTransaction()
-                .replace(R.id.calibrationContainer, fragment)
+                .replace(R.id.container, fragment)
                 .commit();
     }
 }
