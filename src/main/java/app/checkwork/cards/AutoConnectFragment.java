@@ -22,6 +22,7 @@ import app.device.service.IntegrationService;
 
 import java.util.Objects;
 
+import k.q.b.e_2;
 import k.q.b.g_2;
 
 /**
@@ -35,14 +36,14 @@ public final class AutoConnectFragment extends Fragment {
     public Button saveButton;
     public final DeviceLink session;
 
-    public AutoConnectFragment(BluetoothDevice bluetoothDevice, DeviceLink deviceLink) {
+    public AutoConnectFragment(BluetoothDevice bluetoothDevice, DeviceLink deviceLink, e_2 marker) {
         this.bluetoothDevice = bluetoothDevice;
         this.session = deviceLink;
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void L() {
+        this.J = true;
     }
 
     @Override
@@ -90,7 +91,7 @@ public final class AutoConnectFragment extends Fragment {
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View clicked) {
-                        IntegrationService service = AutoConnectFragment.this.session.getSettings();
+                        IntegrationService service = AutoConnectFragment.this.session.getService();
                         BluetoothDevice device = AutoConnectFragment.this.bluetoothDevice;
                         // A session without a service throws here, before anything is saved.
                         Objects.requireNonNull(service);
@@ -106,7 +107,7 @@ public final class AutoConnectFragment extends Fragment {
                         if (connectionManager != null) {
                             connectionManager.saveAutoConnectDevice(name, address);
                         }
-                        Context context = AutoConnectFragment.this.requireContext();
+                        Context context = AutoConnectFragment.this.g0();
                         g_2.d(context, "requireContext()");
                         // Length 0 is Toast.LENGTH_SHORT.
                         Toast toast = Toast.makeText(context.getApplicationContext(),

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import h.l.b.r;
+import h.l.b.y;
 
 import java.util.ArrayList;
 
@@ -15,11 +15,11 @@ import k.q.b.g_2;
 /**
  * fragmentList holds DeviceCardFragment pages in order. Fill it before any page is requested.
  */
-public final class CardFragmentPagerAdapter extends FragmentPagerAdapter implements CardElevationProvider {
+public final class CardFragmentPagerAdapter extends y implements CardElevationProvider {
     public final float baseElevation;
     public ArrayList<DeviceCardFragment> fragmentList;
 
-    public CardFragmentPagerAdapter(FragmentManager fm, float baseElevation) {
+    public CardFragmentPagerAdapter(r fm, float baseElevation) {
         super(fm, 1);
         g_2.e(fm, "fm");
         this.baseElevation = baseElevation;
@@ -42,7 +42,7 @@ public final class CardFragmentPagerAdapter extends FragmentPagerAdapter impleme
     }
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment l(int i) {
         Object obj = this.fragmentList.get(i);
         g_2.d(obj, "fragmentList[position]");
         return (DeviceCardFragment) obj;
@@ -54,11 +54,11 @@ public final class CardFragmentPagerAdapter extends FragmentPagerAdapter impleme
     }
 
     @Override
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
+    public Object e(ViewGroup viewGroup, int i) {
         g_2.e(viewGroup, "container");
-        Object instantiatedItem = super.instantiateItem(viewGroup, i);
+        Object instantiatedItem = super.e(viewGroup, i);
         g_2.d(instantiatedItem, "super.instantiateItem(container, position)");
-        // Keeps the returned instance so cardAt and getItem see it. Index i must already exist.
+        // Keeps the returned instance so cardAt and l see it. Index i must already exist.
         this.fragmentList.set(i, (DeviceCardFragment) instantiatedItem);
         return instantiatedItem;
     }

@@ -10,7 +10,7 @@ import k.q.b.g_2;
 /**
  * Same elevation and scale rules as CardElevationListener, plus setScaleEnabled to toggle scaling.
  */
-public final class CardScaleListener implements ViewPager.OnPageChangeListener, ViewPager.PageTransformer {
+public final class CardScaleListener implements ViewPager.h_2, ViewPager.i_2 {
     public final CardElevationProvider adapter;
     public float lastOffset;
     public boolean scaleEnabled;
@@ -20,21 +20,21 @@ public final class CardScaleListener implements ViewPager.OnPageChangeListener, 
         g_2.e(viewPager, "viewPager");
         g_2.e(cardElevationProvider, "adapter");
         this.viewPager = viewPager;
-        viewPager.addOnPageChangeListener(this);
+        viewPager.b(this);
         this.adapter = cardElevationProvider;
     }
 
     @Override
-    public void transformPage(View view, float f) {
+    public void d(View view, float f) {
         g_2.e(view, "page");
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void b(int i) {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void c(int i) {
     }
 
     /**
@@ -42,7 +42,7 @@ public final class CardScaleListener implements ViewPager.OnPageChangeListener, 
      * factor f.
      */
     @Override
-    public void onPageScrolled(int i, float f, int offsetPixels) {
+    public void a(int i, float f, int offsetPixels) {
         float progress;
         int otherPosition;
         // Scrolling backwards: the card to the right fades out

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import h.l.b.r;
+import h.l.b.y;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import k.q.b.g_2;
 /**
  * cardFragments holds pages in order and must be filled before any page is requested.
  */
-public final class CardStatePagerAdapter extends FragmentPagerAdapter implements CardElevationProvider {
+public final class CardStatePagerAdapter extends y implements CardElevationProvider {
     public final float baseElevation;
     public ArrayList<AutoConnectFragment> cardFragments;
 
@@ -35,7 +35,7 @@ public final class CardStatePagerAdapter extends FragmentPagerAdapter implements
     }
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment l(int i) {
         Object obj = this.cardFragments.get(i);
         g_2.d(obj, "fragmentList[position]");
         return (AutoConnectFragment) obj;
@@ -46,7 +46,7 @@ public final class CardStatePagerAdapter extends FragmentPagerAdapter implements
         return this.cardFragments.size();
     }
 
-    public CardStatePagerAdapter(FragmentManager fm, float baseElevation) {
+    public CardStatePagerAdapter(r fm, float baseElevation) {
         super(fm, 1);
         g_2.e(fm, "fm");
         this.baseElevation = baseElevation;
@@ -54,11 +54,11 @@ public final class CardStatePagerAdapter extends FragmentPagerAdapter implements
     }
 
     @Override
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
+    public Object e(ViewGroup viewGroup, int i) {
         g_2.e(viewGroup, "container");
-        Object instantiatedItem = super.instantiateItem(viewGroup, i);
+        Object instantiatedItem = super.e(viewGroup, i);
         g_2.d(instantiatedItem, "super.instantiateItem(container, position)");
-        // Keeps the returned instance so cardAt and getItem see it. Index i must already exist.
+        // Keeps the returned instance so cardAt and l see it. Index i must already exist.
         this.cardFragments.set(i, (AutoConnectFragment) instantiatedItem);
         return instantiatedItem;
     }

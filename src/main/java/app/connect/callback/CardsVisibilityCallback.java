@@ -1,9 +1,9 @@
 package app.connect.callback;
 
 /**
- * Lets a holder of cards be told when a file write starts and when it ends.
+ * Lets a holder of cards be told to show or hide them.
  */
 public interface CardsVisibilityCallback {
-    void onFileWriteStart();
-    void onFileWriteEnd();
+    void show();
+    void hide();
 }

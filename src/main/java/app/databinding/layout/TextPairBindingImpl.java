@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zendezo.serviceneva.R;
 
 import h.h.b.f_2;
-import androidx.databinding.DataBindingComponent;
+import h.k.DataBindingComponent;
 
 public class TextPairBindingImpl extends TextPairBinding {
     /**
@@ -30,12 +30,12 @@ public class TextPairBindingImpl extends TextPairBinding {
         this.firstText.setTag(null);
         this.secondText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        u();
     }
 
     // Applies the pending dirty flags to the bound views
     @Override
-    public void executeBindings() {
+    public void o() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -47,10 +47,10 @@ public class TextPairBindingImpl extends TextPairBinding {
         // (0b1110) covers field 1, bit 4 and bit 8.
         if ((j & 15) != 0) {
             if ((j & 13) != 0) {
-                unregisterFrom(0);
+                D(0, null);
             }
             if ((j & 14) != 0) {
-                unregisterFrom(1);
+                D(1, null);
             }
         }
         // A change to field 1 (bit 2) updates firstText only.
@@ -65,7 +65,7 @@ public class TextPairBindingImpl extends TextPairBinding {
 
     // Reports whether any dirty flag is still set
     @Override
-    public boolean hasPendingBindings() {
+    public boolean t() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -73,12 +73,12 @@ public class TextPairBindingImpl extends TextPairBinding {
 
     // Marks all bindings dirty and schedules a rebind
     @Override
-    public void invalidateAll() {
+    public void u() {
         synchronized (this) {
             // Bit 8 falls under both masks 13 and 14, so both text views are rebound.
             this.mDirtyFlags = 8;
         }
-        requestRebind();
+        B();
     }
 
     @Override
@@ -102,11 +102,6 @@ public class TextPairBindingImpl extends TextPairBinding {
                 return true;
             }
         }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -2,6 +2,7 @@ package app.db.provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import k.l_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -43,7 +44,7 @@ public final class ConfirmCalibrationResultSaved extends SuspendLambda implement
         j.b.a.b.p0(result);
         // savedId is boxed here because onResult takes a Long, not a primitive long.
         loader.onResult.invoke(new Long(savedId));
-        return Unit.INSTANCE;
+        return l_2.a;
     }
 
 }

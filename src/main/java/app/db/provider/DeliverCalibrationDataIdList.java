@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
+import k.l_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -46,7 +47,7 @@ public final class DeliverCalibrationDataIdList extends SuspendLambda implements
         j.b.a.b.p0(result);
         // The list is passed as read: possibly empty, with null elements for NULL cells.
         loader.onResult.invoke(ids);
-        return Unit.INSTANCE;
+        return l_2.a;
     }
 
 }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
+import k.l_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -44,7 +45,7 @@ public final class DeliverCalibrationResultList extends SuspendLambda implements
         j.b.a.b.p0(result);
         // An empty list is still delivered, so onResult always fires once the query completes.
         loader.onResult.invoke(results);
-        return Unit.INSTANCE;
+        return l_2.a;
     }
 
 }

@@ -4,6 +4,7 @@ import app.calibration.model.IdentificationData;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import k.l_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -50,7 +51,7 @@ public final class DeliverIdentificationData extends SuspendLambda implements Fu
             // Only a found row reaches the loader's callback.
             loader.onResult.invoke(identificationData);
         }
-        return Unit.INSTANCE;
+        return l_2.a;
     }
 
 }

@@ -4,6 +4,7 @@ import app.calibration.model.ReportData;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import k.l_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -45,7 +46,7 @@ public final class DeliverReport extends SuspendLambda implements Function2<Coro
         j.b.a.b.p0(result);
         // reportData may be null when no report matched, so onResult must accept null.
         loader.onResult.invoke(reportData);
-        return Unit.INSTANCE;
+        return l_2.a;
     }
 
 }

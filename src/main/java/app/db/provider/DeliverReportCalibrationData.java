@@ -4,6 +4,7 @@ import app.calibration.model.ReportCalibrationData;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import k.l_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -45,7 +46,7 @@ public final class DeliverReportCalibrationData extends SuspendLambda implements
         j.b.a.b.p0(result);
         // The value is null when no row matched reportId, so the callback must handle null.
         loader.onResult.invoke(reportCalibrationData);
-        return Unit.INSTANCE;
+        return l_2.a;
     }
 
 }

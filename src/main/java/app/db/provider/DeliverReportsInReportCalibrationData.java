@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
+import k.l_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -45,7 +46,7 @@ public final class DeliverReportsInReportCalibrationData extends SuspendLambda i
         j.b.a.b.p0(result);
         // The list may be empty and may hold one null element; it is passed unchanged.
         loader.onResult.invoke(reportIds);
-        return Unit.INSTANCE;
+        return l_2.a;
     }
 
 

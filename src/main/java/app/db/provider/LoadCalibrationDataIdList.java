@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
+import k.l_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -57,7 +58,7 @@ public final class LoadCalibrationDataIdList extends SuspendLambda implements Fu
         // the callback runs on the UI scope
         j.b.a.b.N(repo.uiScope, null, null, new DeliverCalibrationDataIdList(ids, null, this), 3, null);
 
-        return Unit.INSTANCE;
+        return l_2.a;
     }
 
     public LoadCalibrationDataIdList(RepoImpl repoImpl, long reportId, Function1 onResult, Continuation continuation) {

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.List;
 
+import k.l_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -118,7 +119,7 @@ public final class LoadCalibrationResultList extends SuspendLambda implements Fu
         }
 
         j.b.a.b.N(repo.uiScope, null, null, new DeliverCalibrationResultList(results, null, this), 3, null);
-        return Unit.INSTANCE;
+        return l_2.a;
     }
 
 }

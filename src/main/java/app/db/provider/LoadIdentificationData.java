@@ -9,6 +9,7 @@ import app.dao.IdentificationDataDaoImpl;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import k.l_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -94,6 +95,6 @@ public final class LoadIdentificationData extends SuspendLambda implements Funct
 
         j.b.a.b.N(repo.uiScope, null, null, new DeliverIdentificationData(identificationData, null, this), 3, null);
 
-        return Unit.INSTANCE;
+        return l_2.a;
     }
 }

@@ -9,6 +9,7 @@ import app.calibration.db.dao.ReportDataDaoImpl;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import k.l_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -88,6 +89,6 @@ public final class LoadReport extends SuspendLambda implements Function2<Corouti
 
         j.b.a.b.N(repo.uiScope, null, null, new DeliverReport(reportData, null, this), 3, null);
 
-        return Unit.INSTANCE;
+        return l_2.a;
     }
 }

@@ -9,6 +9,7 @@ import app.dao.ReportCalibrationDataDaoImpl;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import k.l_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -87,7 +88,7 @@ public final class LoadReportCalibrationData extends SuspendLambda implements Fu
 
         j.b.a.b.N(repo.uiScope, null, null, new DeliverReportCalibrationData(reportCalibrationData, null, this), 3, null);
 
-        return Unit.INSTANCE;
+        return l_2.a;
     }
 
 

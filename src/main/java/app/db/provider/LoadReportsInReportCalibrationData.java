@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
+import k.l_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -78,7 +79,7 @@ public final class LoadReportsInReportCalibrationData extends SuspendLambda impl
         }
 
         j.b.a.b.N(repo.uiScope, null, null, new DeliverReportsInReportCalibrationData(reportIds, null, this), 3, null);
-        return Unit.INSTANCE;
+        return l_2.a;
     }
 
 }

@@ -5,6 +5,7 @@ import app.dao.CalibrationResultDaoImpl;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import k.l_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -69,7 +70,7 @@ public final class SaveCalibrationResult extends SuspendLambda implements Functi
         // Queued only after the finally block has run, so the callback fires after the write has
         // been finished.
         j.b.a.b.N(repo.uiScope, null, null, new ConfirmCalibrationResultSaved(id, null, this), 3, null);
-        return Unit.INSTANCE;
+        return l_2.a;
     }
 
 

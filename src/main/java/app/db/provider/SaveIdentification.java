@@ -5,6 +5,7 @@ import app.dao.IdentificationDataDaoImpl;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import k.l_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -66,7 +67,7 @@ public final class SaveIdentification extends SuspendLambda implements Function2
 
         // Queued after the finally block, so the write is finished before the callback runs.
         j.b.a.b.N(repo.uiScope, null, null, new ConfirmIdentificationSaved(id, null, this), 3, null);
-        return Unit.INSTANCE;
+        return l_2.a;
     }
 
 

@@ -5,6 +5,7 @@ import app.dao.ReportCalibrationDataDaoImpl;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import k.l_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -67,7 +68,7 @@ public final class SaveReportCalibrationData extends SuspendLambda implements Fu
 
         // Queued only after the finally block, so the callback follows the completed write.
         j.b.a.b.N(repo.uiScope, null, null, new ConfirmReportCalibrationDataSaved(id, null, this), 3, null);
-        return Unit.INSTANCE;
+        return l_2.a;
     }
 
 

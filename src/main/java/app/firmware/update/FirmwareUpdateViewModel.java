@@ -64,12 +64,12 @@ public final class FirmwareUpdateViewModel extends ViewModel {
 
         // A name that passes both tests calls both handlers.
         for (BluetoothDevice device : peripheryIntegrationContainer.getSettings().getDevices()) {
-            if (device.getName().startsWith("NEVA-1")) {
+            if (k.v.f_2.a(device.getName(), "NEVA-1", false, 2)) {
                 String name = device.getName();
                 onIuDeviceFound(name);
             }
 
-            if (device.getName().startsWith("NEVA-KI")) {
+            if (k.v.f_2.a(device.getName(), "NEVA-KI", false, 2)) {
                 String name2 = device.getName();
                 onKiDeviceFound(name2);
             }
@@ -238,9 +238,9 @@ public final class FirmwareUpdateViewModel extends ViewModel {
             UtilsKt.logReadyToWriteFile(deviceName);
             // The NEVA-1 test runs first, so a name passing both tests is treated as IU. A name
             // passing neither is ignored, and the same holds in every callback below.
-            if (deviceName.startsWith("NEVA-1")) {
+            if (k.v.f_2.a(deviceName, "NEVA-1", false, 2)) {
                 setStep(iuDevice, step);
-            } else if (deviceName.startsWith("NEVA-KI")) {
+            } else if (k.v.f_2.a(deviceName, "NEVA-KI", false, 2)) {
                 setStep(kiDevice, step);
             }
         }
@@ -249,9 +249,9 @@ public final class FirmwareUpdateViewModel extends ViewModel {
         public void onWriteFileError(String deviceName) {
             UpdateStep step = UpdateStep.UPDATE_FAILED;
             UtilsKt.logWriteFileError(deviceName);
-            if (deviceName.startsWith("NEVA-1")) {
+            if (k.v.f_2.a(deviceName, "NEVA-1", false, 2)) {
                 setStep(iuDevice, step);
-            } else if (deviceName.startsWith("NEVA-KI")) {
+            } else if (k.v.f_2.a(deviceName, "NEVA-KI", false, 2)) {
                 setStep(kiDevice, step);
             }
         }
@@ -260,7 +260,7 @@ public final class FirmwareUpdateViewModel extends ViewModel {
         public void onDisconnected(String deviceName) {
             UtilsKt.onDisconnected(this, deviceName);
             UpdateStep step = UpdateStep.UPDATE_STEP_6_NEED_TURN_ON;
-            if (deviceName.startsWith("NEVA-1")) {
+            if (k.v.f_2.a(deviceName, "NEVA-1", false, 2)) {
                 // Clearing the flag makes a turn-on timer or NextStepJob that is still waiting
                 // leave the step alone. onConnected sets it again.
                 iuTurnOnRequested.set(false);
@@ -271,7 +271,7 @@ public final class FirmwareUpdateViewModel extends ViewModel {
                 iuStatusText.set("Включите " + label);
                 // Step 6 makes the next connect start IuTurnOnTimer instead of a new upload.
                 setStep(iuDevice, step);
-            } else if (deviceName.startsWith("NEVA-KI")) {
+            } else if (k.v.f_2.a(deviceName, "NEVA-KI", false, 2)) {
                 kiTurnOnRequested.set(false);
                 String label = null;
                 if (kiDevice != null && kiDevice.deviceType != null) {
@@ -286,9 +286,9 @@ public final class FirmwareUpdateViewModel extends ViewModel {
         public void onWriteFileComplete(String deviceName) {
             UpdateStep step = UpdateStep.UPDATE_STEP_5_FILE_SENDED;
             UtilsKt.logWriteFileComplete(deviceName);
-            if (deviceName.startsWith("NEVA-1")) {
+            if (k.v.f_2.a(deviceName, "NEVA-1", false, 2)) {
                 setStep(iuDevice, step);
-            } else if (deviceName.startsWith("NEVA-KI")) {
+            } else if (k.v.f_2.a(deviceName, "NEVA-KI", false, 2)) {
                 setStep(kiDevice, step);
             }
         }
@@ -296,14 +296,14 @@ public final class FirmwareUpdateViewModel extends ViewModel {
         @Override
         public void onProgressResponse(String deviceName, double progress) {
             UpdateStep step = UpdateStep.UPDATE_STEP_5_FILE_SENDED;
-            if (deviceName.startsWith("NEVA-1")) {
+            if (k.v.f_2.a(deviceName, "NEVA-1", false, 2)) {
                 // The cast truncates, so for example 99.7 shows as 99.
                 iuProgress.set((int) progress);
                 // Only an exact 100.0 moves the step here; otherwise onWriteFileComplete does.
                 if (progress == 100.0) {
                     setStep(iuDevice, step);
                 }
-            } else if (deviceName.startsWith("NEVA-KI")) {
+            } else if (k.v.f_2.a(deviceName, "NEVA-KI", false, 2)) {
                 kiProgress.set((int) progress);
                 if (progress == 100.0) {
                     setStep(kiDevice, step);
@@ -314,10 +314,10 @@ public final class FirmwareUpdateViewModel extends ViewModel {
         @Override
         public void onConnected(String deviceName) {
             UtilsKt.onConnected(this, deviceName);
-            if (deviceName.startsWith("NEVA-1")) {
+            if (k.v.f_2.a(deviceName, "NEVA-1", false, 2)) {
                 // The first connect creates the device and starts its upload.
                 onIuDeviceFound(deviceName);
-            } else if (deviceName.startsWith("NEVA-KI")) {
+            } else if (k.v.f_2.a(deviceName, "NEVA-KI", false, 2)) {
                 onKiDeviceFound(deviceName);
             }
         }

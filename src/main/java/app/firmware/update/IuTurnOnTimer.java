@@ -2,6 +2,7 @@ package app.firmware.update;
 
 import androidx.databinding.ObservableField;
 
+import k.l_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -59,7 +60,7 @@ public final class IuTurnOnTimer extends SuspendLambda implements Function2<Coro
                 state.set(step);
             }
         }
-        return Unit.INSTANCE;
+        return l_2.a;
     }
 
     public IuTurnOnTimer(FirmwareUpdate device, Continuation completion, FirmwareUpdateViewModel viewModel) {

@@ -2,6 +2,7 @@ package app.firmware.update;
 
 import androidx.databinding.ObservableField;
 
+import k.l_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -69,7 +70,7 @@ public final class KiTurnOnTimer extends SuspendLambda implements Function2<Coro
                 }
             }
         }
-        return Unit.INSTANCE;
+        return l_2.a;
     }
 
     public KiTurnOnTimer(Continuation completion, FirmwareUpdateViewModel viewModel) {

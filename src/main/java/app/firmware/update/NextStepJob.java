@@ -1,5 +1,6 @@
 package app.firmware.update;
 
+import k.l_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -66,7 +67,7 @@ public final class NextStepJob extends SuspendLambda implements Function2<Corout
                     this.viewModel.advanceQueue(this.device);
                 }
         }
-        return Unit.INSTANCE;
+        return l_2.a;
     }
 
     public NextStepJob(Continuation completion, FirmwareUpdateViewModel viewModel, FirmwareUpdate device) {

@@ -13,7 +13,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import k.q.b.Intrinsics;
-import kotlin.text.StringsKt;
+import k.v.f_2;
 
 import org.apache.poi.ss.usermodel.BorderStyle;
 import org.apache.poi.ss.usermodel.Cell;
@@ -32,9 +32,9 @@ public final class CalibrationSheetWriter {
      */
     public final String formatFullName(String surName, String secondName, String name) {
         StringBuilder builder = new StringBuilder();
-        builder.append(Character.toUpperCase(b.q(StringsKt.trim((CharSequence) name).toString())));
+        builder.append(Character.toUpperCase(b.q(f_2.p(name).toString())));
         builder.append('.');
-        builder.append(Character.toUpperCase(b.q(StringsKt.trim((CharSequence) secondName).toString())));
+        builder.append(Character.toUpperCase(b.q(f_2.p(secondName).toString())));
         builder.append('.');
         Intrinsics.e(surName, "$this$capitalize");
         Locale locale = Locale.getDefault();

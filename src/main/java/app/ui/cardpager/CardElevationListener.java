@@ -11,7 +11,7 @@ import k.q.b.g_2;
  * Lifts and scales the cards on either side of the scroll position. Nothing here sets
  * scaleEnabled, so by default only elevation changes.
  */
-public final class CardElevationListener implements ViewPager.OnPageChangeListener, ViewPager.PageTransformer {
+public final class CardElevationListener implements ViewPager.h_2, ViewPager.i_2 {
     public final CardElevationSource adapter;
     public float lastOffset;
     public boolean scaleEnabled;
@@ -21,12 +21,12 @@ public final class CardElevationListener implements ViewPager.OnPageChangeListen
         g_2.e(viewPager, "viewPager");
         g_2.e(cardElevationSource, "adapter");
         this.viewPager = viewPager;
-        viewPager.addOnPageChangeListener(this);
+        viewPager.b(this);
         this.adapter = cardElevationSource;
     }
 
     @Override
-    public void transformPage(View view, float f) {
+    public void d(View view, float f) {
         g_2.e(view, "page");
     }
 
@@ -35,7 +35,7 @@ public final class CardElevationListener implements ViewPager.OnPageChangeListen
      * factor f.
      */
     @Override
-    public void onPageScrolled(int i, float f, int offsetPixels) {
+    public void a(int i, float f, int offsetPixels) {
         int otherPosition;
         float progress;
         // Scrolling backwards: the card to the right fades out
@@ -77,10 +77,10 @@ public final class CardElevationListener implements ViewPager.OnPageChangeListen
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void b(int i) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void c(int i) {
     }
 }

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import h.l.b.r;
+import h.l.b.y;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import k.q.b.g_2;
 /**
  * Keeps cardFragments in page order; it must be filled before any page is requested.
  */
-public final class CardPagerAdapter extends FragmentPagerAdapter implements CardElevationSource {
+public final class CardPagerAdapter extends y implements CardElevationSource {
     public final float baseElevation;
     public ArrayList<CodeInfoCardFragment> cardFragments;
 
@@ -35,7 +35,7 @@ public final class CardPagerAdapter extends FragmentPagerAdapter implements Card
     }
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment l(int i) {
         Object obj = this.cardFragments.get(i);
         g_2.d(obj, "fragmentList[position]");
         return (CodeInfoCardFragment) obj;
@@ -46,7 +46,7 @@ public final class CardPagerAdapter extends FragmentPagerAdapter implements Card
         return this.cardFragments.size();
     }
 
-    public CardPagerAdapter(FragmentManager fm, float baseElevation) {
+    public CardPagerAdapter(r fm, float baseElevation) {
         super(fm, 1);
         g_2.e(fm, "fm");
         this.baseElevation = baseElevation;
@@ -54,9 +54,9 @@ public final class CardPagerAdapter extends FragmentPagerAdapter implements Card
     }
 
     @Override
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
+    public Object e(ViewGroup viewGroup, int i) {
         g_2.e(viewGroup, "container");
-        Object instantiatedItem = super.instantiateItem(viewGroup, i);
+        Object instantiatedItem = super.e(viewGroup, i);
         g_2.d(instantiatedItem, "super.instantiateItem(container, position)");
         // Storing the returned instance makes cardAt and l see it. The list must already hold
         // index i.

@@ -10,15 +10,15 @@ import app.feature.checked.databinding.CheckedBinding;
 
 import com.zendezo.serviceneva.R;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
+import h.k.d;
+import h.k.e_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 @SuppressWarnings("deprecation")
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends d {
   /**
    * SparseIntArray.get returns 0 for missing keys, so local layout constants start at 1 and a
    * value above 0 means the layout belongs here.
@@ -31,9 +31,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> collectDependencies() {
+  public List<d> a() {
     // Capacity 3 matches the three mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    ArrayList<d> result = new ArrayList<d>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.zendezo.core.DataBinderMapperImpl());
     result.add(new com.zendezo.core_ui.DataBinderMapperImpl());
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding b(e_2 component, View view, int layoutId) {
     // For layouts not registered here, this returns null rather than throwing.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -64,7 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding c(e_2 component, View[] views, int layoutId) {
     // Null or empty arrays return null before lookup, so views[0] below always exists.
     if(views == null || views.length == 0) {
       return null;
@@ -80,7 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public int getLayoutId(String tag) {
+  public int d(String tag) {
     // A null or unregistered tag yields 0, the same value SparseIntArray uses for "absent".
     if (tag == null) {
       return 0;
@@ -95,11 +95,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       tagToLayoutId.put("layout/item_device_0", R.layout.item_device);
     }
-  }
-
-  @Override
-  public String convertBrIdToString(int localId) {
-    // No BR names are kept here.
-    return null;
   }
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.zendezo.serviceneva.R;
+import com.karumi.dexter.R;
 
-import androidx.databinding.DataBindingComponent;
+import h.k.e_2;
 
 public class TextFrameBinding extends TextBinding {
     /**
@@ -26,28 +26,28 @@ public class TextFrameBinding extends TextBinding {
         textIdMap.put(R.id.text, 1);
     }
 
-    public TextFrameBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, textIdMap));
+    public TextFrameBinding(e_2 bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 2, null, textIdMap));
     }
 
-    private TextFrameBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private TextFrameBinding(e_2 bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[1]);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
         view.setTag(com.zendezo.serviceneva.R.id.dataBinding, this);
-        invalidateAll();
+        u();
     }
 
     /**
      * This layout binds no expressions, so a pass only clears the flags.
      */
-    public void executeBindings() {
+    public void o() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    public boolean hasPendingBindings() {
+    public boolean t() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,22 +56,17 @@ public class TextFrameBinding extends TextBinding {
         }
     }
 
-    public void invalidateAll() {
+    public void u() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        requestRebind();
+        B();
     }
 
     /**
      * No observed fields, so no change ever marks this binding dirty.
      */
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean y(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -10,18 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zendezo.serviceneva.R;
 
 import h.h.b.f_2;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
+import h.k.e_2;
+import h.k.l_2;
 
 public class CardListItemBinding extends CardListBinding {
     public long dirtyFlags = -1;
 
-    public CardListItemBinding(DataBindingComponent bindingComponent, View view) {
+    public CardListItemBinding(e_2 bindingComponent, View view) {
         // Four slots: card 0, title 1, subtitle 2, list 3.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, null));
+        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 4, null, null));
     }
 
-    private CardListItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private CardListItemBinding(e_2 bindingComponent, View view, Object[] bindings) {
         // 2 is the observed field count, matching the local ids 0 and 1 handled in y.
         super(bindingComponent, view, 2, (CardView) bindings[0], (RecyclerView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
         this.cardView.setTag(null);
@@ -29,19 +29,19 @@ public class CardListItemBinding extends CardListBinding {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        u();
     }
 
     /**
      * Local field 0 sets flag 1 and local field 1 sets flag 2. A fieldId other than 0 returns
      * false and marks nothing.
      */
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public boolean y(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            ObservableField observable = (ObservableField) obj;
+            l_2 observable = (l_2) obj;
             if (fieldId != 0) {
                 return false;
             }
@@ -50,7 +50,7 @@ public class CardListItemBinding extends CardListBinding {
             }
             return true;
         } else {
-            ObservableField observable = (ObservableField) obj;
+            l_2 observable = (l_2) obj;
             if (fieldId != 0) {
                 return false;
             }
@@ -61,7 +61,7 @@ public class CardListItemBinding extends CardListBinding {
         }
     }
 
-    public void executeBindings() {
+    public void o() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -72,13 +72,13 @@ public class CardListItemBinding extends CardListBinding {
         if ((flags & 15) != 0) {
             long firstFieldChanged = flags & 13;
             if (firstFieldChanged != 0) {
-                unregisterFrom(0);
+                D(0, null);
                 if (firstFieldChanged != 0) {
                     flags |= 32;
                 }
             }
             if ((flags & 14) != 0) {
-                unregisterFrom(1);
+                D(1, null);
             }
         }
         // The value 8 set by u() is in both 13 and 14, so the first pass runs both branches.
@@ -92,7 +92,7 @@ public class CardListItemBinding extends CardListBinding {
         }
     }
 
-    public boolean hasPendingBindings() {
+    public boolean t() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -101,15 +101,10 @@ public class CardListItemBinding extends CardListBinding {
         }
     }
 
-    public void invalidateAll() {
+    public void u() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
+        B();
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zendezo.serviceneva.R;
 
-import androidx.databinding.DataBindingComponent;
+import h.k.e_2;
 
 public class MeasurementBinding extends LayoutBinding {
     public final LinearLayout rootLayout;
@@ -28,28 +28,28 @@ public class MeasurementBinding extends LayoutBinding {
         viewIdMap.put(R.id.measurement_result, 2);
     }
 
-    public MeasurementBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewIdMap));
+    public MeasurementBinding(e_2 bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 3, null, viewIdMap));
     }
 
-    private MeasurementBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private MeasurementBinding(e_2 bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (FrameLayout) bindings[1], (FrameLayout) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        u();
     }
 
     /**
      * No expressions are bound here, so a pass only clears the flags.
      */
-    public void executeBindings() {
+    public void o() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    public boolean hasPendingBindings() {
+    public boolean t() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,22 +58,17 @@ public class MeasurementBinding extends LayoutBinding {
         }
     }
 
-    public void invalidateAll() {
+    public void u() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        requestRebind();
+        B();
     }
 
     /**
      * Nothing is observed, so this never marks the binding dirty.
      */
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean y(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

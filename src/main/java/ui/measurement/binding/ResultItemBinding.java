@@ -9,32 +9,32 @@ import androidx.databinding.ViewDataBinding;
 import com.zendezo.serviceneva.R;
 
 import h.h.b.f_2;
-import androidx.databinding.DataBindingComponent;
+import h.k.e_2;
 import measurement.model.Measurement;
 
 public class ResultItemBinding extends ResultBinding {
     public final CardView cardView;
     public long dirtyFlags = -1;
 
-    public ResultItemBinding(DataBindingComponent bindingComponent, View view) {
+    public ResultItemBinding(e_2 bindingComponent, View view) {
         // Three slots: the card at 0 and the two text views at 1 and 2.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 3, null, null));
     }
 
-    private ResultItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ResultItemBinding(e_2 bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[1], (TextView) bindings[2]);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
         this.firstText.setTag(null);
         this.secondText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        u();
     }
 
     /**
      * Flags are taken and cleared under the lock, then the views are updated outside it.
      */
-    public void executeBindings() {
+    public void o() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -52,7 +52,7 @@ public class ResultItemBinding extends ResultBinding {
         }
     }
 
-    public boolean hasPendingBindings() {
+    public boolean t() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -61,19 +61,14 @@ public class ResultItemBinding extends ResultBinding {
         }
     }
 
-    public void invalidateAll() {
+    public void u() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        requestRebind();
+        B();
     }
 
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean y(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zendezo.serviceneva.R;
 
-import androidx.databinding.DataBindingComponent;
+import h.k.e_2;
 
 public class CardBinding extends CardBindingBase {
     /**
@@ -29,11 +29,11 @@ public class CardBinding extends CardBindingBase {
         sparseIntArray.put(R.id.hashCode, 4);
     }
 
-    public CardBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
+    public CardBinding(e_2 bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 5, (ViewDataBinding.i) null, viewsWithIds));
     }
 
-    private CardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private CardBinding(e_2 bindingComponent, View view, Object[] bindings) {
         // The slots are not in argument order. Slot 4 (hashCode) goes to hashCodeText, slot 2
         // (versionNeva) to versionLabelText, and slot 3 (versionNumber) to versionNumberText.
         super(bindingComponent, view, 0, (CardView) bindings[1], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);
@@ -43,18 +43,18 @@ public class CardBinding extends CardBindingBase {
         this.rootLayout = frameLayout;
         frameLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        u();
     }
 
     @Override
-    public void executeBindings() {
+    public void o() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean t() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -64,20 +64,15 @@ public class CardBinding extends CardBindingBase {
     }
 
     @Override
-    public void invalidateAll() {
+    public void u() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        requestRebind();
+        B();
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object object, int fieldChange) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean y(int fieldId, Object object, int fieldChange) {
         return false;
     }
 }

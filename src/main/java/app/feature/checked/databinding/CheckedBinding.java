@@ -10,20 +10,20 @@ import androidx.databinding.ViewDataBinding;
 import com.zendezo.serviceneva.R;
 
 import h.h.b.f_2;
-import androidx.databinding.DataBindingComponent;
+import h.k.e_2;
 
 public class CheckedBinding extends CheckedBindingBase {
 
     public final ConstraintLayout rootLayout;
     public long dirtyFlags;
 
-    public CheckedBinding(DataBindingComponent bindingComponent, View view) {
+    public CheckedBinding(e_2 bindingComponent, View view) {
         // The count of 2 covers both slots read below: 0 is the root layout and 1 is the checked
         // text view.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null));
+        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 2, (ViewDataBinding.i) null, (SparseIntArray) null));
     }
 
-    private CheckedBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private CheckedBinding(e_2 bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (CheckedTextView) bindings[1]);
         CheckedTextView checkedTextView = this.checkedTextView;
         // Starts with every bit set. The u() call below then narrows it to bit 2.
@@ -34,11 +34,11 @@ public class CheckedBinding extends CheckedBindingBase {
         constraintLayout.setTag((Object) null);
         // Tags the root view with this binding so it can be found from the view again.
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        u();
     }
 
     @Override
-    public void executeBindings() {
+    public void o() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -50,7 +50,7 @@ public class CheckedBinding extends CheckedBindingBase {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean t() {
         // True while any flag is still pending.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -61,20 +61,15 @@ public class CheckedBinding extends CheckedBindingBase {
     }
 
     @Override
-    public void invalidateAll() {
+    public void u() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        requestRebind();
+        B();
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object object, int fieldChange) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean y(int fieldId, Object object, int fieldChange) {
         return false;
     }
 }

@@ -1,0 +1,177 @@
+package com.zendezo.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.zendezo.integrationservicenew.IntegrationServiceImpl;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The host's part of a phone, under Robolectric: registers the stand-ins for the programs outside
+ * the app (the Bluetooth LE service app, devices seen by a scan), answers the app's permission
+ * requests as its user would (grants all unless told otherwise), starts each activity the app asks for, and draws each screen to a PNG under
+ * target/screens/. What happens on a screen is the app's own code.
+ */
+public final class Host {
+    public final Application app = RuntimeEnvironment.getApplication();
+    public final IntegrationServiceImpl service = new IntegrationServiceImpl();
+    public final List<Activity> screens = new ArrayList<>();
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+    private final Set<String> refused = new HashSet<>();
+    private final Set<String> refusedForGood = new HashSet<>();
+
+    /** Registers the stand-in service app for the component the app binds. */
+    public Host() {
+        ShadowApplication shadowApp = shadowOf(app);
+        shadowApp.setComponentNameAndServiceForBindService(
+                new ComponentName("com.zendezo.bluetoothlowenergyservice",
+                        "com.zendezo.integrationservicenew.IntegrationServiceImpl"),
+                service.onBind(new Intent()));
+        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+    }
+
+    /** The user will refuse these when asked (and may be asked again). */
+    public Host refuse(String... permissions) {
+        for (String permission : permissions) {
+            refused.add(permission);
+        }
+        return this;
+    }
+
+    /** The user will refuse these and tick "don't ask again". */
+    public Host refuseForGood(String... permissions) {
+        for (String permission : permissions) {
+            refusedForGood.add(permission);
+        }
+        return this;
+    }
+
+    /** Answers the activity's pending permission request as the user would. */
+    private void answerPermissions(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) {
+            return;
+        }
+        String[] permissions = request.requestedPermissions;
+        int[] results = new int[permissions.length];
+        for (int i = 0; i < permissions.length; i++) {
+            String permission = permissions[i];
+            boolean granted = !refused.contains(permission) && !refusedForGood.contains(permission);
+            if (granted) {
+                shadowOf(app).grantPermissions(permission);
+            } else {
+                shadowOf(app).denyPermissions(permission);
+            }
+            shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, refused.contains(permission));
+            results[i] = granted ? 0 : -1;
+        }
+        activity.onRequestPermissionsResult(request.requestCode, permissions, results);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A device in range: the next scan reports it under this name. */
+    public BluetoothDevice advertise(String name, String address) {
+        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        BluetoothDevice device = adapter.getRemoteDevice(address);
+        shadowOf(device).setName(name);
+        byte[] nameBytes = name.getBytes();
+        byte[] record = new byte[nameBytes.length + 2];
+        record[0] = (byte) (nameBytes.length + 1);
+        record[1] = 0x09; // complete local name
+        System.arraycopy(nameBytes, 0, record, 2, nameBytes.length);
+        ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(record), -50, System.nanoTime());
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(result);
+        return device;
+    }
+
+    /** Starts the manifest's launcher activity, then every activity the app starts after it. */
+    public Activity launch() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(launcher);
+    }
+
+    /** Starts one activity the way the system would, then follows the activities it starts. */
+    public Activity start(Intent intent) {
+        Activity activity = open(intent);
+        follow();
+        return screens.get(screens.size() - 1);
+    }
+
+    /** Runs the main looper, then opens each activity the app has asked for since. */
+    public Activity follow() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next == null) {
+                break;
+            }
+            open(next);
+        }
+        return screens.isEmpty() ? null : screens.get(screens.size() - 1);
+    }
+
+    private Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.add(controller);
+            shadowOf(Looper.getMainLooper()).idle();
+            Activity activity = controller.get();
+            answerPermissions(activity);
+            screens.add(activity);
+            if (!activity.isFinishing()) {
+                draw(activity);
+            }
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no activity " + intent.getComponent(), e);
+        }
+    }
+
+    /** Draws the activity's window to target/screens/<nn>-<activity>.png. */
+    public File draw(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File file = new File(dir, String.format("%02d-%s.png", screens.size(), activity.getClass().getSimpleName()));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return file;
+    }
+}
