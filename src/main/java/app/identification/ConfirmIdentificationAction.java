@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument Kotlin function, hence arity 0 passed to Lambda.
  */
-public final class ConfirmIdentificationAction extends Lambda implements Function0<Unit> {
+public final class ConfirmIdentificationAction extends Lambda<Unit> implements Function0<Unit> {
 
             public final UserIdentificationActivity activity;
 

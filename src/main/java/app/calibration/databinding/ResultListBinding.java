@@ -142,7 +142,7 @@ public class ResultListBinding extends ListBinding {
             if ((j4 & 0x19L) != 0L) {
                 ObservableField adapterHolder;
                 if (calibrationViewModel != null) {
-                    adapterHolder = calibrationViewModel.adapterHolder;
+                    adapterHolder = calibrationViewModel.getAdapter();
                 } else {
                     adapterHolder = null;
                 }
@@ -164,7 +164,7 @@ public class ResultListBinding extends ListBinding {
             } else {
                 CalibrationSession calibration;
                 if (calibrationViewModel != null) {
-                    calibration = calibrationViewModel.calibrationState;
+                    calibration = calibrationViewModel.getCalibrationData();
                 } else {
                     calibration = null;
                 }

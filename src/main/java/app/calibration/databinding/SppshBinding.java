@@ -8,7 +8,8 @@ import app.viewmodel.progress.ProgressViewModel;
 
 /**
  * Base for the stand choice screen (fragment_calibration_instruction), bound to a
- * ProgressViewModel. No implementation of it is in the tree, so no mapper creates it.
+ * ProgressViewModel: its progress is the visibility of the stand choice, its visibility that of the
+ * container the stand screen goes into.
  */
 public abstract class SppshBinding extends ViewDataBinding {
     public ProgressViewModel viewModel;

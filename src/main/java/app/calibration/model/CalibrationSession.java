@@ -23,7 +23,8 @@ public final class CalibrationSession {
     public final ObservableField<BluetoothDevice> devicesFound;
     public final ObservableField<BluetoothDevice> devicesPaired;
     public final ObservableBoolean isReady;
-    public final ObservableInt timer;
+    /** Index of the current point in calibrationList. */
+    public final ObservableInt currentPosition;
     public final ObservableField<CalibrationResult> currentResult;
     public ArrayList<CalibrationResult> calibrationList;
     public final DeviceSection workType;
@@ -53,9 +54,28 @@ public final class CalibrationSession {
         this.devicesPaired = new ObservableField<>();
         // Only isReady starts true; the connection, scanning and running flags start false.
         this.isReady = new ObservableBoolean(true);
-        this.timer = new ObservableInt(0);
+        this.currentPosition = new ObservableInt(0);
         // Throws on an empty list. The first check is the one selected when the session starts.
         this.currentResult = new ObservableField<>(this.calibrationList.get(0));
+    }
+
+    /** Makes point i the current one. */
+    public void selectItem(int i) {
+        currentPosition.set(i);
+        currentResult.set(calibrationList.get(i));
+    }
+
+    /**
+     * Stores a measured value in the current point and moves on to the next one (the last point
+     * stays current); returns the point that got the value.
+     */
+    public CalibrationResult applyMeasuredValue(double value) {
+        CalibrationResult result = calibrationList.get(currentPosition.get());
+        result.value = value;
+        if (currentPosition.get() + 1 < calibrationList.size()) {
+            selectItem(currentPosition.get() + 1);
+        }
+        return result;
     }
 
 }

@@ -31,9 +31,13 @@ class BleScanViewModel(application: Application) : AndroidViewModel(application)
     private val searchSpeedBalanced = hashMapOf<String, ArrayList<Int>>()
     private val searchSpeedLow = hashMapOf<String, ArrayList<Int>>()
     private val foundDevices = arrayListOf<String>()
+    @JvmField
     val isScanning = ObservableBoolean(false)
+    @JvmField
     val progress = ObservableInt(0)
+    @JvmField
     val listState = ObservableField(ResultAdapter())
+    @JvmField
     val priorityItems = SearchDeviceResult("BLE priority:", "High", "Balanced", "Low")
     private var timer = Timer()
     private var repeatCount = 1

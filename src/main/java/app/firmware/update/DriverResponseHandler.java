@@ -66,7 +66,7 @@ public final class DriverResponseHandler extends Observable.OnPropertyChangedCal
                             if (file != null) {
                                 // The header goes out here. The body follows in case 4, reached
                                 // once onReadyToWriteFile sets UPDATE_STEP_4_SEND_FILE.
-                                viewModel.periphery.getSettings().writeFile(device.deviceName, file.header);
+                                viewModel.periphery.getSettings().sendData(device.deviceName, file.header);
                             }
                             viewModel.setStep(device, waitStartStep);
                         }
@@ -97,7 +97,7 @@ public final class DriverResponseHandler extends Observable.OnPropertyChangedCal
                         if (workOrdinal == 0 || workOrdinal == 1) {
                             FileContainer file = device.currentFile;
                             if (file != null) {
-                                viewModel.periphery.getSettings().writeFile(device.deviceName, file.body);
+                                viewModel.periphery.getSettings().sendData(device.deviceName, file.body);
                             }
                             viewModel.setStep(device, sendFileStep);
                         }

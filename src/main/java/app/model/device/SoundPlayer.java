@@ -5,7 +5,7 @@ import android.media.SoundPool;
 
 import com.zendezo.serviceneva.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import k.q.b.Intrinsics;
 
 public final class SoundPlayer {
     public final Context context;

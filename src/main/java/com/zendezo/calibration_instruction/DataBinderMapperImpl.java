@@ -9,25 +9,29 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zendezo.serviceneva.R;
 
+import app.calibration.databinding.CalibrationBindingImpl;
 import app.calibration.databinding.ResultCardBinding;
 import app.calibration.databinding.ResultListBinding;
+import app.calibration.databinding.SppshBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * The data-binding mapper of the calibration module: the SPPSH stand's result screen and the
- * calibration result list item, the two layouts whose binding classes are in the tree.
+ * The data-binding mapper of the calibration module: the stand choice, the two stand screens and
+ * the calibration result list item.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     /** Layout id to local index; 0 (absent) means the layout is not handled here. */
-    public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(2);
+    public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(4);
 
     static {
         LAYOUT_IDS.put(R.layout.fragment_calibration_sppsh, 1);
         LAYOUT_IDS.put(R.layout.item_list_calibration_result, 2);
+        LAYOUT_IDS.put(R.layout.fragment_calibration31000, 3);
+        LAYOUT_IDS.put(R.layout.fragment_calibration_instruction, 4);
     }
 
     @Override
@@ -60,6 +64,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_list_calibration_result is invalid. Received: " + tag);
                 }
+                case 3: {
+                    if ("layout/fragment_calibration31000_0".equals(tag)) {
+                        return new CalibrationBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_calibration31000 is invalid. Received: " + tag);
+                }
+                case 4: {
+                    if ("layout/fragment_calibration_instruction_0".equals(tag)) {
+                        return new SppshBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_calibration_instruction is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -86,11 +102,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     public static class InnerLayoutIdLookup {
-        public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+        public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
         static {
             sKeys.put("layout/fragment_calibration_sppsh_0", R.layout.fragment_calibration_sppsh);
             sKeys.put("layout/item_list_calibration_result_0", R.layout.item_list_calibration_result);
+            sKeys.put("layout/fragment_calibration31000_0", R.layout.fragment_calibration31000);
+            sKeys.put("layout/fragment_calibration_instruction_0", R.layout.fragment_calibration_instruction);
         }
     }
 }

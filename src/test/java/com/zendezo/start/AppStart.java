@@ -18,6 +18,7 @@ public class AppStart {
     @Test
     public void start() {
         Host host = new Host();
+        host.drawScreens = true;
         host.launch();
         for (Activity screen : host.screens) {
             System.out.println("screen: " + screen.getClass().getName());

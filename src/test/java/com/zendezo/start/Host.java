@@ -43,7 +43,11 @@ public final class Host {
     public final Application app = RuntimeEnvironment.getApplication();
     public final IntegrationServiceImpl service = new IntegrationServiceImpl();
     public final List<Activity> screens = new ArrayList<>();
+    /** Intents the app started that no activity of the app handles (another app's screen). */
+    public final List<Intent> outside = new ArrayList<>();
     private final List<ActivityController<?>> controllers = new ArrayList<>();
+    /** Set by the start: each screen reached is drawn to a PNG under target/screens/. */
+    public boolean drawScreens;
     private final Set<String> refused = new HashSet<>();
     private final Set<String> refusedForGood = new HashSet<>();
 
@@ -120,9 +124,8 @@ public final class Host {
 
     /** Starts one activity the way the system would, then follows the activities it starts. */
     public Activity start(Intent intent) {
-        Activity activity = open(intent);
-        follow();
-        return screens.get(screens.size() - 1);
+        open(intent);
+        return follow();
     }
 
     /** Runs the main looper, then opens each activity the app has asked for since. */
@@ -139,6 +142,13 @@ public final class Host {
     }
 
     private Activity open(Intent intent) {
+        if (intent.getComponent() == null) {
+            // the system's permission dialog is answered by answerPermissions
+            if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                outside.add(intent);
+            }
+            return null;
+        }
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
@@ -147,7 +157,7 @@ public final class Host {
             Activity activity = controller.get();
             answerPermissions(activity);
             screens.add(activity);
-            if (!activity.isFinishing()) {
+            if (drawScreens && !activity.isFinishing()) {
                 draw(activity);
             }
             return activity;
