@@ -113,10 +113,10 @@ public class MainMenuBinding extends MainMenuBindingBase {
             serviceOrMetrolog = isServiceType || isMetrolog;
             dirtyFlags |= serviceOrMetrolog ? 512 : 256;
         }
-        // Card shown for both metrology roles
+        // Card shown for both metrology roles and the service role, which MainMenuFragment lets open it
         int metrologyVisibility = 0;
         if ((dirtyFlags & 3) != 0) {
-            boolean withMetro = isMetrolog || isSpb;
+            boolean withMetro = isMetrolog || isSpb || isServiceType;
             dirtyFlags |= withMetro ? 2048 : 1024;
             metrologyVisibility = withMetro ? 0 : 8;
         }

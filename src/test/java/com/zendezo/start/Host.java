@@ -29,8 +29,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -46,12 +48,18 @@ public final class Host {
     /** Intents the app started that no activity of the app handles (another app's screen). */
     public final List<Intent> outside = new ArrayList<>();
     private final List<ActivityController<?>> controllers = new ArrayList<>();
+    private final Map<Activity, Intent> startedWith = new HashMap<>();
+    private final Map<Activity, Activity> startedBy = new HashMap<>();
+    private final Map<Intent.FilterComparison, Integer> requestCodes = new HashMap<>();
     /** Set by the start: each screen reached is drawn to a PNG under target/screens/. */
     public boolean drawScreens;
     private final Set<String> refused = new HashSet<>();
     private final Set<String> refusedForGood = new HashSet<>();
 
-    /** Registers the stand-in service app for the component the app binds. */
+    /**
+     * Registers the stand-in service app for the component the app binds; its devices are in range
+     * of the phone, so a scan sees them.
+     */
     public Host() {
         ShadowApplication shadowApp = shadowOf(app);
         shadowApp.setComponentNameAndServiceForBindService(
@@ -60,6 +68,9 @@ public final class Host {
                 service.onBind(new Intent()));
         BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter).setEnabled(true);
+        for (IntegrationServiceImpl.Device device : service.getDevices()) {
+            advertise(device.name, device.address);
+        }
     }
 
     /** The user will refuse these when asked (and may be asked again). */
@@ -128,17 +139,70 @@ public final class Host {
         return follow();
     }
 
-    /** Runs the main looper, then opens each activity the app has asked for since. */
+    /**
+     * Runs the main looper, closes the activities that finished (handing a result to the activity
+     * that started them), then opens each activity the app has asked for since; returns the top one.
+     */
     public Activity follow() {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            closeFinished();
+            if (top() != null) {
+                for (ShadowActivity.IntentForResult started = shadowOf(top()).getNextStartedActivityForResult();
+                        started != null; started = shadowOf(top()).getNextStartedActivityForResult()) {
+                    requestCodes.put(new Intent.FilterComparison(started.intent), started.requestCode);
+                }
+            }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next == null) {
                 break;
             }
             open(next);
         }
-        return screens.isEmpty() ? null : screens.get(screens.size() - 1);
+        return top();
+    }
+
+    /** Lets real time pass (for work on background threads), following the app as it goes. */
+    public Activity waitFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            follow();
+        }
+        return top();
+    }
+
+    /** The activity on top: the last one opened that is not finishing. */
+    public Activity top() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            if (!screens.get(i).isFinishing()) {
+                return screens.get(i);
+            }
+        }
+        return null;
+    }
+
+    private void closeFinished() {
+        for (ActivityController<?> controller : new ArrayList<>(controllers)) {
+            Activity activity = controller.get();
+            if (!activity.isFinishing()) {
+                continue;
+            }
+            controllers.remove(controller);
+            Activity caller = startedBy.get(activity);
+            Integer requestCode = requestCodes.get(new Intent.FilterComparison(startedWith.get(activity)));
+            if (caller != null && !caller.isFinishing() && requestCode != null && requestCode >= 0) {
+                shadowOf(caller).receiveResult(startedWith.get(activity), shadowOf(activity).getResultCode(),
+                        shadowOf(activity).getResultIntent());
+            }
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private Activity open(Intent intent) {
@@ -149,12 +213,15 @@ public final class Host {
             }
             return null;
         }
+        Activity caller = top();
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             controllers.add(controller);
             shadowOf(Looper.getMainLooper()).idle();
             Activity activity = controller.get();
+            startedWith.put(activity, intent);
+            startedBy.put(activity, caller);
             answerPermissions(activity);
             screens.add(activity);
             if (drawScreens && !activity.isFinishing()) {
