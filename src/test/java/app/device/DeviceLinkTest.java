@@ -96,6 +96,17 @@ public class DeviceLinkTest {
         assertEquals(View.INVISIBLE, command.findViewById(R.id.progressBar).getVisibility());
     }
 
+    @Test
+    public void theServiceListsTheDevicesItConnectedWithTheirNames() {
+        Host host = new Host();
+        DeviceLink link = link(host);
+        link.getSettings().selectDevice("NEVA-KI 305", "00:1A:7D:DB:03:05");
+        ShadowLooper.idleMainLooper();
+        assertEquals("NEVA-KI 305", link.getSettings().getDevices().get(0).getName());
+        link.disconnect();
+        assertTrue(link.getSettings().getDevices().isEmpty());
+    }
+
     private static android.bluetooth.BluetoothDevice named(BluetoothAdapter adapter, String name, String address) {
         android.bluetooth.BluetoothDevice device = adapter.getRemoteDevice(address);
         shadowOf(device).setName(name);
