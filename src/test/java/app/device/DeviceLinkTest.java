@@ -91,7 +91,7 @@ public class DeviceLinkTest {
                 .putExtra("deviceSecond", named(adapter, "NEVA-KI 712", "00:1A:7D:DB:07:12"));
         Activity command = host.start(intent);
         assertTrue(command instanceof CommandActivity);
-        host.waitFor(100);
+        host.waitUntil(() -> command.findViewById(R.id.btnJustirovkaIu).getVisibility() == View.VISIBLE, 5000);
         assertEquals(View.VISIBLE, command.findViewById(R.id.btnJustirovkaIu).getVisibility());
         assertEquals(View.INVISIBLE, command.findViewById(R.id.progressBar).getVisibility());
     }

@@ -69,7 +69,7 @@ public class MainMenuTest {
         main.findViewById(R.id.cvCommand).performClick();
         Activity picker = host.follow();
         assertTrue(picker instanceof ConnectToDevicesActivity);
-        host.waitFor(5500);
+        assertTrue(host.waitUntil(() -> picker.findViewById(R.id.btnConnect) != null, 10000));
         picker.findViewById(R.id.btnConnect).performClick();
         Activity command = host.follow();
         assertTrue(command instanceof CommandActivity);

@@ -177,6 +177,15 @@ public final class Host {
         return top();
     }
 
+    /** Lets real time pass, as waitFor does, until the condition holds (at most the given time). */
+    public boolean waitUntil(java.util.function.BooleanSupplier condition, long maxMillis) {
+        long end = System.currentTimeMillis() + maxMillis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            waitFor(50);
+        }
+        return condition.getAsBoolean();
+    }
+
     /** The activity on top: the last one opened that is not finishing. */
     public Activity top() {
         for (int i = screens.size() - 1; i >= 0; i--) {

@@ -52,7 +52,8 @@ public class SignInTest {
         UserIdentificationActivity activity = signIn(host);
         ButtonBaseBinding button = DataBindingUtil.getBinding(form(activity));
         button.button.performClick();
-        Activity main = host.waitFor(600);
+        host.waitUntil(() -> host.top() instanceof MainActivity, 5000);
+        Activity main = host.top();
         assertTrue(main instanceof MainActivity);
         assertEquals(0, main.getIntent().getIntExtra("UserRole", -1));
         assertEquals(View.VISIBLE, main.findViewById(R.id.cvInformation).getVisibility());

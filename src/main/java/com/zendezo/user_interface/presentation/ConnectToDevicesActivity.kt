@@ -249,13 +249,13 @@ class ConnectToDevicesActivity : AppCompatActivity() {
                     if (canAddDevice) {
                         // Matching uses the scan-record name, while the log shows the device name.
                         if (result.scanRecord?.deviceName.containsDeviceName(deviceNamePrefixFirst)) {
-                            foundDevices.add(result.device)
+                            synchronized(this@ConnectToDevicesActivity) { foundDevices.add(result.device) }
                             runOnUiThread { logAdapter.addDevice(result.device.name) }
                         } else if (result.scanRecord?.deviceName.containsDeviceName(
                                 deviceNamePrefixSecond
                             )
                         ) {
-                            foundDevices.add(result.device)
+                            synchronized(this@ConnectToDevicesActivity) { foundDevices.add(result.device) }
                             runOnUiThread { logAdapter.addDevice(result.device.name) }
                         }
                     }

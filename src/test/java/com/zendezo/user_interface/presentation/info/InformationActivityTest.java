@@ -31,8 +31,7 @@ public class InformationActivityTest {
         assertTrue(information instanceof InformationActivity);
         SwipeRefreshLayout refresh = information.findViewById(R.id.userLayout);
         assertTrue(refresh.isRefreshing());
-        host.waitFor(3600);
-        assertTrue(!refresh.isRefreshing());
+        assertTrue(host.waitUntil(() -> !refresh.isRefreshing(), 10000));
         LayoutBindingBase binding = DataBindingUtil.getBinding(((ViewGroup) information.findViewById(android.R.id.content)).getChildAt(0));
         return binding.firstSection.secondText.getText().toString();
     }
