@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +31,16 @@ public class SplashActivityTest {
         assertEquals("Версия 3.2.2.2", ((TextView) splash.findViewById(R.id.serviceVersion)).getText().toString());
         Activity last = host.screens.get(host.screens.size() - 1);
         assertTrue(last instanceof UserIdentificationActivity);
+    }
+
+    @Test
+    public void theUpdateCheckAfterAnUpdateFlowLeavesTheSplashAsItIs() {
+        Host host = new Host();
+        host.launch();
+        SplashActivity splash = (SplashActivity) host.screens.get(0);
+        splash.onActivityResult(7651, 1, null);
+        ShadowLooper.idleMainLooper();
+        assertTrue(!splash.isFinishing());
     }
 
     @Test
