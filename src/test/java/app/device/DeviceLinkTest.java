@@ -97,6 +97,23 @@ public class DeviceLinkTest {
     }
 
     @Test
+    public void adjustingTheIuSendsAFramedCommandThatTheDeviceTakesWhole() {
+        Host host = new Host();
+        DeviceLink link = link(host);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        Intent intent = new Intent(host.app, CommandActivity.class)
+                .putExtra("deviceFirst", named(adapter, "NEVA-1 712", "00:1A:7D:DA:07:12"))
+                .putExtra("deviceSecond", named(adapter, "NEVA-KI 712", "00:1A:7D:DB:07:12"));
+        Activity command = host.start(intent);
+        host.waitUntil(() -> command.findViewById(R.id.btnJustirovkaIu).getVisibility() == View.VISIBLE, 5000);
+        Recorder recorder = new Recorder();
+        link.getSettings().addIntegration(new CommandRouter<>(recorder));
+        command.findViewById(R.id.btnJustirovkaIu).performClick();
+        host.waitUntil(() -> recorder.calls.contains("onWriteFileComplete(NEVA-1 712)"), 5000);
+        assertEquals(java.util.Arrays.asList("onReadyToWriteFile(NEVA-1 712)", "onWriteFileComplete(NEVA-1 712)"), recorder.calls);
+    }
+
+    @Test
     public void theServiceListsTheDevicesItConnectedWithTheirNames() {
         Host host = new Host();
         DeviceLink link = link(host);
