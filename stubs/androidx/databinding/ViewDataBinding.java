@@ -127,15 +127,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         other.executeBindingsInternal();
     }
 
-    /** Stops watching every registered observable. */
-    public void unbind() {
-        for (WeakListener weakListener : mLocalFieldObservers) {
-            if (weakListener != null) {
-                weakListener.unregister();
-            }
-        }
-    }
-
     /** The binding kept on the given root view, or null. */
     static ViewDataBinding getBinding(View v) {
         if (v != null) {
@@ -150,10 +141,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     /** The outermost view of the layout this binding is for. */
     public View getRoot() {
         return mRoot;
-    }
-
-    public DataBindingComponent getBindingComponent() {
-        return mBindingComponent;
     }
 
     private void handleFieldChange(int localFieldId, Object object, int fieldId) {
@@ -189,15 +176,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
             mUIThreadHandler.post(mRebindRunnable);
         }
-    }
-
-    /** The observable registered at localFieldId, or null. */
-    protected Object getObservedField(int localFieldId) {
-        WeakListener listener = mLocalFieldObservers[localFieldId];
-        if (listener == null) {
-            return null;
-        }
-        return listener.getTarget();
     }
 
     private boolean updateRegistration(int localFieldId, Object observable, CreateWeakListener listenerCreator) {
