@@ -187,25 +187,6 @@ public class IntegrationServiceImpl extends Service {
         this.token = token;
     }
 
-    /** The user switches the device on; the service connects it again if the app had asked for it. */
-    public synchronized void turnOn(String nameOrAddress) {
-        Device device = find(nameOrAddress);
-        if (device != null && !device.poweredOn) {
-            device.poweredOn = true;
-            if (device.wanted) {
-                connect(device);
-            }
-        }
-    }
-
-    /** The user switches the device off. */
-    public synchronized void turnOff(String nameOrAddress) {
-        Device device = find(nameOrAddress);
-        if (device != null) {
-            switchOff(device);
-        }
-    }
-
     /** The device says something: attribute/value pairs, e.g. "3005", "87", "3105", "87%". */
     public void report(String nameOrAddress, String... attributeValuePairs) {
         Device device = find(nameOrAddress);

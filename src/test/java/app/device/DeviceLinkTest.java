@@ -67,6 +67,7 @@ public class DeviceLinkTest {
         host.service.report("NEVA-1 712", "3007", "42");
         host.service.report("NEVA-1 712", "4001", "21", "4101", "21C");
         host.service.report("NEVA-1 712", "4004", "1024");
+        host.service.reportBatch("NEVA-1 712", "track", "2001", "1520");
         host.service.report("NEVA-1 712", "4005", "4006");
         host.service.report("NEVA-1 712", "4005", "4007");
         host.service.report("NEVA-1 712", "4005", "4008");
@@ -77,6 +78,7 @@ public class DeviceLinkTest {
         assertEquals(java.util.Arrays.asList("onConnecting(NEVA-1 712)", "onConnected(NEVA-1 712)",
                 "onPowerResponse(NEVA-1 712,87)", "onProgressResponse(NEVA-1 712,42.0)",
                 "onTemperatureResponse(NEVA-1 712,21C)", "onFileSizeResponse(NEVA-1 712,1024)",
+                "onDataResponse({2001=1520.0})",
                 "onReadyToWriteFile(NEVA-1 712)", "onWriteFileComplete(NEVA-1 712)", "onWriteFileError(NEVA-1 712)",
                 "onFileRelevant(NEVA-1 712)", "onFileOld(NEVA-1 712)", "onDisconnected(NEVA-1 712)"), recorder.calls);
     }
