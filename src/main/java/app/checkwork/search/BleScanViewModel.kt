@@ -74,6 +74,8 @@ class BleScanViewModel(application: Application) : AndroidViewModel(application)
 
             // Results are handled off the callback thread, on the IO dispatcher.
             workScope.launch {
+                // one at a time: the maps and the scan step are shared by the IO threads and the timer's
+                synchronized(this@BleScanViewModel) {
                 val deviceName = result?.scanRecord?.deviceName ?: return@launch
 
                 if (deviceName.isNotEmpty() && deviceName.contains(deviceNameFilter)) {
@@ -106,6 +108,7 @@ class BleScanViewModel(application: Application) : AndroidViewModel(application)
                     }
                 }
             }
+            }
         }
     }
 
@@ -130,6 +133,7 @@ class BleScanViewModel(application: Application) : AndroidViewModel(application)
         progress.set(0)
     }
 
+    @Synchronized
     fun nextScanStep() {
         if (isFirstScan) {
             isFirstScan = false
@@ -196,6 +200,7 @@ class BleScanViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
+    @Synchronized
     fun stopSearch() {
         bluetoothAdapter?.bluetoothLeScanner?.stopScan(scanCallback)
         resetSearch()
