@@ -38,7 +38,8 @@ import java.util.Set;
 /**
  * The host's part of a phone, under Robolectric: registers the stand-ins for the programs outside
  * the app (the Bluetooth LE service app, devices seen by a scan), answers the app's permission
- * requests as its user would (grants all unless told otherwise), starts each activity the app asks for, and draws each screen to a PNG under
+ * requests as its user would (grants all unless told otherwise), starts each activity the app asks for (the
+ * screen below pauses and stops, and resumes when the one above closes), and draws each screen to a PNG under
  * target/screens/. What happens on a screen is the app's own code.
  */
 public final class Host {
@@ -51,6 +52,8 @@ public final class Host {
     private final Map<Activity, Intent> startedWith = new HashMap<>();
     private final Map<Activity, Activity> startedBy = new HashMap<>();
     private final Map<Intent.FilterComparison, Integer> requestCodes = new HashMap<>();
+    /** Screens stopped under another one, resumed when they are on top again. */
+    private final Set<Activity> stopped = new HashSet<>();
     /** Set by the start: each screen reached is drawn to a PNG under target/screens/. */
     public boolean drawScreens;
     private final Set<String> refused = new HashSet<>();
@@ -203,13 +206,28 @@ public final class Host {
                 continue;
             }
             controllers.remove(controller);
+            boolean wasStopped = stopped.remove(activity);
+            if (!wasStopped) {
+                controller.pause();
+            }
+            Activity below = top();
+            ActivityController<?> belowController = stopped.remove(below) ? controllerOf(below) : null;
+            if (belowController != null) {
+                belowController.restart();
+            }
             Activity caller = startedBy.get(activity);
             Integer requestCode = requestCodes.get(new Intent.FilterComparison(startedWith.get(activity)));
             if (caller != null && !caller.isFinishing() && requestCode != null && requestCode >= 0) {
                 shadowOf(caller).receiveResult(startedWith.get(activity), shadowOf(activity).getResultCode(),
                         shadowOf(activity).getResultIntent());
             }
-            controller.pause().stop().destroy();
+            if (belowController != null) {
+                belowController.resume();
+            }
+            if (!wasStopped) {
+                controller.stop();
+            }
+            controller.destroy();
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
@@ -223,10 +241,18 @@ public final class Host {
             return null;
         }
         Activity caller = top();
+        ActivityController<?> callerController = controllerOf(caller);
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (callerController != null) {
+                callerController.pause();
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             controllers.add(controller);
+            if (callerController != null) {
+                callerController.stop();
+                stopped.add(caller);
+            }
             shadowOf(Looper.getMainLooper()).idle();
             Activity activity = controller.get();
             startedWith.put(activity, intent);
@@ -240,6 +266,15 @@ public final class Host {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no activity " + intent.getComponent(), e);
         }
+    }
+
+    private ActivityController<?> controllerOf(Activity activity) {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == activity) {
+                return controller;
+            }
+        }
+        return null;
     }
 
     /** Draws the activity's window to target/screens/<nn>-<activity>.png. */
