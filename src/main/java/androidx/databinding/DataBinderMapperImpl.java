@@ -12,5 +12,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.zendezo.view_database.DataBinderMapperImpl());
         addMapper(new com.zendezo.work.DataBinderMapperImpl());
         addMapper(new com.zendezo.calibration_instruction.DataBinderMapperImpl());
+        addMapper(new com.zendezo.scan.DataBinderMapperImpl());
+        addMapper(new com.zendezo.security.DataBinderMapperImpl());
     }
 }

@@ -1,31 +1,7 @@
 // Stand-in for the data-binding adapters library (androidx.databinding:databinding-adapters is not
-// served): that library's generated mapper. It has no layouts, so it maps none.
+// served): that library's generated mapper. It has no layouts, so it maps none. It extends h.k.d,
+// the obfuscated name of DataBinderMapper, as the decompiled mappers that list it expect.
 package androidx.databinding.library.baseAdapters;
 
-import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DataBinderMapperImpl extends DataBinderMapper {
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
-        return null;
-    }
+public class DataBinderMapperImpl extends h.k.d {
 }

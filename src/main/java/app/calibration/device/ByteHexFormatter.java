@@ -3,7 +3,7 @@ package app.calibration.device;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ByteHexFormatter extends Lambda implements Function1<Byte, CharSequence> {
+public final class ByteHexFormatter extends Lambda<CharSequence> implements Function1<Byte, CharSequence> {
     public static final ByteHexFormatter INSTANCE = new ByteHexFormatter();
 
     public ByteHexFormatter() {

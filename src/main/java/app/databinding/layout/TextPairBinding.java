@@ -18,4 +18,47 @@ public abstract class TextPairBinding extends ViewDataBinding {
         this.firstText = textView;
         this.secondText = textView2;
     }
+
+    // The generated subclass overrides and calls the runtime's members by their obfuscated names;
+    // these hand on between those names and the runtime's own.
+
+    /** executeBindings */
+    public abstract void o();
+
+    @Override
+    protected void executeBindings() {
+        o();
+    }
+
+    /** hasPendingBindings */
+    public abstract boolean t();
+
+    @Override
+    public boolean hasPendingBindings() {
+        return t();
+    }
+
+    /** invalidateAll */
+    public abstract void u();
+
+    @Override
+    public void invalidateAll() {
+        u();
+    }
+
+    /** requestRebind */
+    protected void B() {
+        requestRebind();
+    }
+
+    /** updateRegistration: watches the observable at localFieldId; null stops watching. */
+    protected boolean D(int localFieldId, androidx.databinding.Observable observable) {
+        return updateRegistration(localFieldId, observable);
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -27,7 +27,7 @@ public class TextFrameBinding extends TextBinding {
     }
 
     public TextFrameBinding(e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 2, null, textIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, textIdMap));
     }
 
     private TextFrameBinding(e_2 bindingComponent, View view, Object[] bindings) {

@@ -29,7 +29,7 @@ public class MeasurementBinding extends LayoutBinding {
     }
 
     public MeasurementBinding(e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 3, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdMap));
     }
 
     private MeasurementBinding(e_2 bindingComponent, View view, Object[] bindings) {

@@ -18,7 +18,7 @@ public class ResultItemBinding extends ResultBinding {
 
     public ResultItemBinding(e_2 bindingComponent, View view) {
         // Three slots: the card at 0 and the two text views at 1 and 2.
-        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
     private ResultItemBinding(e_2 bindingComponent, View view, Object[] bindings) {

@@ -30,7 +30,7 @@ public class CardBinding extends CardBindingBase {
     }
 
     public CardBinding(e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 5, (ViewDataBinding.i) null, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewsWithIds));
     }
 
     private CardBinding(e_2 bindingComponent, View view, Object[] bindings) {

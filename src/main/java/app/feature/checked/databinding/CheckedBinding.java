@@ -20,7 +20,7 @@ public class CheckedBinding extends CheckedBindingBase {
     public CheckedBinding(e_2 bindingComponent, View view) {
         // The count of 2 covers both slots read below: 0 is the root layout and 1 is the checked
         // text view.
-        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 2, (ViewDataBinding.i) null, (SparseIntArray) null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, (SparseIntArray) null));
     }
 
     private CheckedBinding(e_2 bindingComponent, View view, Object[] bindings) {
