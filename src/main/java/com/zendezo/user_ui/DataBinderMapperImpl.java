@@ -25,7 +25,9 @@ import app.ui.binding2.NameTitlesBinding;
 import app.util.StringHelper;
 
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
+
+import h.k.d;
+import h.k.e_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +37,7 @@ import java.util.List;
  * Binds this module's fourteen layouts; layouts of other modules are left to the mappers returned
  * by a().
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends d {
     /**
      * Capacity 14 matches the entries put below.
      */
@@ -102,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    public ViewDataBinding b(e_2 component, View view, int layoutId) {
         // For example, a layout from another module maps to 0, and b() returns null.
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
@@ -194,7 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding c(e_2 component, View[] views, int layoutId) {
         int localizedLayoutId;
         if (views != null) {
             // Only the first view's tag is checked, and only for layouts listed here; when it does
@@ -208,7 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public int getLayoutId(String tag) {
+    public int d(String tag) {
         Integer tmpVal;
         // A null or unknown tag gives 0; otherwise the layout resource id, not the 1 to 14 index.
         if (tag == null || (tmpVal = LayoutTags.layoutTags.get(tag)) == null) {
@@ -217,11 +219,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // For example, d("layout/activity_faq_0") returns R.layout.activity_faq, while
         // d("activity_faq") returns 0.
         return tmpVal.intValue();
-    }
-
-    @Override
-    public String convertBrIdToString(int localId) {
-        // No BR names are kept here.
-        return null;
     }
 }

@@ -12,8 +12,8 @@ import app.ui.report.binding.ReportCardBindingImpl;
 
 import app.util.StringHelper;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
+import h.k.d;
+import h.k.e_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Same scheme as the user_ui mapper, for this module's two layouts.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends d {
     public static final SparseIntArray layoutIds = new SparseIntArray(2);
 
     public static class ViewDatabaseLayoutTags {
@@ -43,9 +43,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public List<DataBinderMapper> collectDependencies() {
+    public List<d> a() {
         // Lists three dependency mappers, fewer than the user_ui mapper does.
-        ArrayList<DataBinderMapper> result = new ArrayList<>(3);
+        ArrayList<d> result = new ArrayList<>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.zendezo.core.DataBinderMapperImpl());
         result.add(new com.zendezo.core_ui.DataBinderMapperImpl());
@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    public ViewDataBinding b(e_2 component, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
             Object tag = view.getTag();
@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding c(e_2 component, View[] views, int layoutId) {
         int localizedLayoutId;
         if (views != null) {
             // Checks only the first view's tag; otherwise it always returns null.
@@ -91,18 +91,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public int getLayoutId(String tag) {
+    public int d(String tag) {
         Integer tmpVal;
         // Returns the layout resource id, or 0 for a null or unknown tag.
         if (tag == null || (tmpVal = ViewDatabaseLayoutTags.layoutTags.get(tag)) == null) {
             return 0;
         }
         return tmpVal.intValue();
-    }
-
-    @Override
-    public String convertBrIdToString(int localId) {
-        // No BR names are kept here.
-        return null;
     }
 }
