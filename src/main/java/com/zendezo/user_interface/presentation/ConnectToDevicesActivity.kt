@@ -169,7 +169,7 @@ class ConnectToDevicesActivity : AppCompatActivity() {
         }
     }
 
-    private lateinit var connectCardAdapter: ConnectPagerAdapter
+    lateinit var connectCardAdapter: ConnectPagerAdapter
     private lateinit var connectShadowTransformer: CardPageTransformer
 
     // Checks under the activity lock whether the advertised name starts with the given prefix.
@@ -229,7 +229,7 @@ class ConnectToDevicesActivity : AppCompatActivity() {
 
     private val scanCallback: ScanResultCallback = ScanResultCallback()
 
-    private val deviceSelectionListener = DeviceSelectionListener()
+    @JvmField val deviceSelectionListener: OnChoiceDeviceToConnectListener = DeviceSelectionListener()
 
     /**
      * Runs each result off the main thread. Only devices with a non-empty advertised name starting
