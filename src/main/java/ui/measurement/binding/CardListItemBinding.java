@@ -11,14 +11,14 @@ import com.zendezo.serviceneva.R;
 
 import h.h.b.f_2;
 import h.k.e_2;
-import h.k.l_2;
+import androidx.databinding.ObservableField;
 
 public class CardListItemBinding extends CardListBinding {
     public long dirtyFlags = -1;
 
     public CardListItemBinding(e_2 bindingComponent, View view) {
         // Four slots: card 0, title 1, subtitle 2, list 3.
-        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 4, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
     private CardListItemBinding(e_2 bindingComponent, View view, Object[] bindings) {
@@ -41,7 +41,7 @@ public class CardListItemBinding extends CardListBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            l_2 observable = (l_2) obj;
+            ObservableField observable = (ObservableField) obj;
             if (fieldId != 0) {
                 return false;
             }
@@ -50,7 +50,7 @@ public class CardListItemBinding extends CardListBinding {
             }
             return true;
         } else {
-            l_2 observable = (l_2) obj;
+            ObservableField observable = (ObservableField) obj;
             if (fieldId != 0) {
                 return false;
             }
