@@ -44,16 +44,16 @@ public final class ShowResultCoroutine extends h_2 implements p<x, d<? super l_2
         d continuation = (d) obj2;
         g_2.e(continuation, "completion");
         continuation.d();
-        l_2 unit = l_2.a;
+        Object unit = l_2.a;
         j.b.a.b.p0(unit);
-        ResultAdapter resultAdapter = this.viewModel.listState.resultAdapter;
+        ResultAdapter resultAdapter = this.viewModel.listState.get();
         if (resultAdapter != null) {
             g_2.e(this.$list, "list");
             // Clearing and refilling keeps the adapter's own itemList object instead of swapping
             // in $list.
-            resultAdapter.itemList.clear();
-            resultAdapter.itemList.addAll(this.$list);
-            resultAdapter.a.b();
+            resultAdapter.items.clear();
+            resultAdapter.items.addAll(this.$list);
+            resultAdapter.notifyDataSetChanged();
         }
         return unit;
     }
@@ -61,12 +61,12 @@ public final class ShowResultCoroutine extends h_2 implements p<x, d<? super l_2
     @Override
     public final Object f(Object obj) {
         j.b.a.b.p0(obj);
-        ResultAdapter resultAdapter = this.viewModel.listState.resultAdapter;
+        ResultAdapter resultAdapter = this.viewModel.listState.get();
         if (resultAdapter != null) {
             g_2.e(this.$list, "list");
-            resultAdapter.itemList.clear();
-            resultAdapter.itemList.addAll(this.$list);
-            resultAdapter.a.b();
+            resultAdapter.items.clear();
+            resultAdapter.items.addAll(this.$list);
+            resultAdapter.notifyDataSetChanged();
         }
         return l_2.a;
     }
