@@ -123,6 +123,8 @@ internal class MainMenuFragment(private val userType: UserRole) : Fragment(), Vi
                 when (userType) {
                     UserRole.SERVICE -> {
                         Intent(requireContext(), ServiceActivity::class.java).also {
+                            // The role goes on to the stand choice, as Metrology's does.
+                            it.putExtra(UserRole::class.simpleName, userType.code)
                             startActivity(it, null) }
                         return
                     }

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import com.zendezo.calibration_instruction.presentation.fragments.CalibrationInstructionActivity;
 import com.zendezo.serviceneva.R;
 
+import app.calibration.model.UserRole;
 import app.model.device.DeviceSection;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -37,6 +38,8 @@ public final class ServiceActivity extends AppCompatActivity {
             intent.putExtra("deviceSecond", deviceSecond);
             // Sent as the enum name, so renaming SERVICE changes the value received.
             intent.putExtra("workType", DeviceSection.SERVICE.name());
+            // The role the menu opened this screen with, read by the stand choice under the same key.
+            intent.putExtra(UserRole.class.getSimpleName(), getIntent().getIntExtra(UserRole.class.getSimpleName(), 0));
             startActivity(intent);
         }
     }
