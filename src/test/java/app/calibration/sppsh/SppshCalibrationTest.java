@@ -3,6 +3,7 @@ package app.calibration.sppsh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.bluetooth.BluetoothDevice;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import com.zendezo.calibration_instruction.presentation.fragments.CalibrationInstructionActivity;
 import com.zendezo.serviceneva.R;
 import com.zendezo.start.Host;
+import com.zendezo.user_interface.presentation.service.ServiceTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +31,8 @@ public class SppshCalibrationTest {
     @Test
     public void everyMatchingCodeOfABatchIsTakenGradedAndSaved() {
         Host host = new Host();
-        host.launch();
-        CalibrationInstructionActivity choice = Calibration31000Test.standChoice(host, "SERVICE", 2);
+        CalibrationInstructionActivity choice = ServiceTest.standChoice(host, ServiceTest.service(host));
+        String iu = ((BluetoothDevice) choice.getIntent().getParcelableExtra("deviceFirst")).getName();
         choice.findViewById(R.id.cvStendSppsh).performClick();
         host.follow();
         SppshCalibrationFragment fragment = (SppshCalibrationFragment) choice.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -39,7 +41,7 @@ public class SppshCalibrationTest {
         ViewGroup panel = (ViewGroup) fragment.requireView().findViewById(R.id.glCenter).getParent();
         assertTrue(host.waitUntil(() -> panel.getVisibility() == View.VISIBLE, 5000));
         // the first two points of the service list are track widths 1560 (pass above) and 1495 (pass below)
-        host.service.reportBatch("NEVA-1 712", "measure", "2001", "1494.0", "1001", "1561.0");
+        host.service.reportBatch(iu, "measure", "2001", "1494.0", "1001", "1561.0");
         assertTrue(host.waitUntil(() -> session.calibrationList.get(1).value != null, 5000));
         assertEquals(Double.valueOf(1561.0), session.calibrationList.get(0).value);
         assertEquals(Double.valueOf(1494.0), session.calibrationList.get(1).value);

@@ -64,6 +64,7 @@ public final class Host {
      * of the phone, so a scan sees them.
      */
     public Host() {
+        forgetFileProviderRoots();
         ShadowApplication shadowApp = shadowOf(app);
         shadowApp.setComponentNameAndServiceForBindService(
                 new ComponentName("com.zendezo.bluetoothlowenergyservice",
@@ -73,6 +74,20 @@ public final class Host {
         shadowOf(adapter).setEnabled(true);
         for (IntegrationServiceImpl.Device device : service.getDevices()) {
             advertise(device.name, device.address);
+        }
+    }
+
+    /**
+     * Each test's app has its own files dir, as a new process would; FileProvider keeps the roots it
+     * found in a static cache, which would outlive the app before.
+     */
+    private static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -59,18 +59,15 @@ public class MetrologyActivityTest {
         host.follow();
     }
 
-    @Test
-    public void calibrationWaitsForCompleteIdentificationThenOpensTheStandChoice() {
-        Host host = new Host();
-        Activity metrology = metrology(host);
-        metrology.findViewById(R.id.cvCalibration).performClick();
-        assertEquals("Идентификационные данные не заполнены или заполнены не полностью", ShadowToast.getTextOfLatestToast());
-        assertSame(metrology, host.follow());
-
+    /**
+     * From the Metrology screen: the identification form filled with the values, then Калибровка,
+     * the picker's pair, and the stand choice it opens.
+     */
+    public static CalibrationInstructionActivity standChoice(Host host, Activity metrology, String... identification) {
         metrology.findViewById(R.id.cvIdentification).performClick();
         Activity form = host.follow();
         assertTrue(form instanceof FillFormActivity);
-        fill(host, form, "Иван", "Иванов", "Иванович", "НЕВА");
+        fill(host, form, identification);
         assertSame(metrology, host.top());
         assertTrue(host.waitUntil(() -> ((MetrologyActivity) metrology).getIdentificationDone(), 5000));
 
@@ -81,6 +78,18 @@ public class MetrologyActivityTest {
         picker.findViewById(R.id.btnConnect).performClick();
         Activity stands = host.follow();
         assertTrue(stands instanceof CalibrationInstructionActivity);
+        return (CalibrationInstructionActivity) stands;
+    }
+
+    @Test
+    public void calibrationWaitsForCompleteIdentificationThenOpensTheStandChoice() {
+        Host host = new Host();
+        Activity metrology = metrology(host);
+        metrology.findViewById(R.id.cvCalibration).performClick();
+        assertEquals("Идентификационные данные не заполнены или заполнены не полностью", ShadowToast.getTextOfLatestToast());
+        assertSame(metrology, host.follow());
+
+        CalibrationInstructionActivity stands = standChoice(host, metrology, "Иван", "Иванов", "Иванович", "НЕВА");
         assertEquals("METROLOGY", stands.getIntent().getStringExtra("workType"));
         assertEquals(UserRole.METROLOGY.code, stands.getIntent().getIntExtra("UserRole", 0));
     }

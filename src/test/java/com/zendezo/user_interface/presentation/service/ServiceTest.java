@@ -22,17 +22,27 @@ import app.navigation.MainNavigator;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
 
-    @Test
-    public void otkCalibrationReachesTheStandChoiceForServiceWorkAndOtkReportsOpenTheReports() {
-        Host host = new Host();
+    /** The Service screen, opened from the menu as SERVICE. */
+    public static Activity service(Host host) {
         new MainNavigator().attach(host.launch(), UserRole.SERVICE);
         host.follow().findViewById(R.id.cvService).performClick();
-        Activity service = host.follow();
+        return host.follow();
+    }
+
+    /** Калибровка ОТК, the picker's pair, and the stand choice it opens. */
+    public static CalibrationInstructionActivity standChoice(Host host, Activity service) {
         service.findViewById(R.id.cvOtk).performClick();
         Activity picker = host.follow();
         assertTrue(host.waitUntil(() -> picker.findViewById(R.id.btnConnect) != null, 10000));
         picker.findViewById(R.id.btnConnect).performClick();
-        CalibrationInstructionActivity choice = (CalibrationInstructionActivity) host.follow();
+        return (CalibrationInstructionActivity) host.follow();
+    }
+
+    @Test
+    public void otkCalibrationReachesTheStandChoiceForServiceWorkAndOtkReportsOpenTheReports() {
+        Host host = new Host();
+        Activity service = service(host);
+        CalibrationInstructionActivity choice = standChoice(host, service);
         assertEquals(DeviceSection.SERVICE, choice.getWorkType());
         assertEquals(UserRole.SERVICE, choice.getUserType());
         choice.finish();
