@@ -7,7 +7,8 @@
  * device-message trees: a root (3001, device name) whose children carry the attributes.
  *
  * What the devices do (worked out from the app's callers):
- * - authenticate(name, address) connects a device in range: 3002 "1" (connecting), 3002 "2" (connected).
+ * - authenticate(name, address) connects a device in range: 3002 "1" (connecting), 3002 "2" (connected),
+ *   then the code it runs: 4002 (module firmware version) with 4003 (script version) in one message.
  *   A device that is switched off answers 3002 "0"; an unknown one is not answered (false).
  * - disconnect(name) drops the connection: 3002 "0".
  * - pushCommandQueue(name, hex): a command frame is a 20-byte header (BBBBBBBB, type, data length,
@@ -17,10 +18,12 @@
  *   transfer in progress; any other 20 bytes are the header of a file (firmware or script), answered by
  *   4005 "4006", or by 4005 "4110" (file relevant) when that file is already on the device; the next
  *   frame is the file's body, answered by progress (3007) up to 100, 4005 "4007", and then the device
- *   restarts switched off (3002 "0") until it is switched on again.
+ *   restarts switched off (3002 "0") until it is switched on again. A device told to refuse writes
+ *   answers a body with 4005 "4008" and keeps the file it had.
  * - getPairedDevices lists the connected devices; getToken gives the driver's id.
  * Reports are posted to the main looper, in order, as a separate process's calls would arrive later.
- * Hooks for tests: getDevices, addDevice, setToken, turnOn, turnOff, report, reportBatch.
+ * Hooks for tests: getDevices, addDevice, setToken, turnOn, report, reportBatch, and a device's
+ * writtenFile, firmwareVersion, scriptVersion and refusals.
  */
 package com.zendezo.integrationservicenew;
 
@@ -49,6 +52,8 @@ public class IntegrationServiceImpl extends Service {
     private static final String NAME = "3001";
     private static final String STATE = "3002";
     private static final String PROGRESS = "3007";
+    private static final String FIRMWARE_VERSION = "4002";
+    private static final String SCRIPT_VERSION = "4003";
     private static final String STATUS = "4005";
     private static final String READY_TO_WRITE = "4006";
     private static final String WRITE_COMPLETE = "4007";
@@ -68,7 +73,13 @@ public class IntegrationServiceImpl extends Service {
         boolean wanted;
         byte[] commandHeader;
         byte[] fileHeader;
-        byte[] writtenFile;
+        /** The header of the file the device holds (the last one written to it). */
+        public volatile byte[] writtenFile;
+        /** The module firmware and script versions the device runs. */
+        public volatile String firmwareVersion = "3.0";
+        public volatile String scriptVersion = "3.0";
+        /** How many file writes the device still refuses (its memory busy), each answered 4008. */
+        public volatile int refusals;
 
         Device(String name, String address) {
             this.name = name;
@@ -180,6 +191,17 @@ public class IntegrationServiceImpl extends Service {
         Device device = new Device(name, address);
         devices.add(device);
         return device;
+    }
+
+    /** The user switches the device on; the service connects it again if the app asked for it. */
+    public synchronized void turnOn(String nameOrAddress) {
+        Device device = find(nameOrAddress);
+        if (device != null && !device.poweredOn) {
+            device.poweredOn = true;
+            if (device.wanted) {
+                connect(device);
+            }
+        }
     }
 
     /** The driver's id getToken gives; null gives none. */
@@ -308,7 +330,10 @@ public class IntegrationServiceImpl extends Service {
                 device.fileHeader = frame;
                 send(message(device.name, STATUS, READY_TO_WRITE));
             }
-        } else if (frame.length == 0) {
+        } else if (frame.length == 0 || device.refusals > 0) {
+            if (frame.length > 0) {
+                device.refusals--;
+            }
             device.fileHeader = null;
             send(message(device.name, STATUS, WRITE_ERROR));
         } else {
@@ -331,6 +356,7 @@ public class IntegrationServiceImpl extends Service {
             device.connected = true;
         }
         send(message(device.name, STATE, CONNECTED));
+        send(message(device.name, FIRMWARE_VERSION, device.firmwareVersion, SCRIPT_VERSION, device.scriptVersion));
     }
 
     private void switchOff(Device device) {
