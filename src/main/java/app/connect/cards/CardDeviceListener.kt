@@ -1,6 +1,7 @@
 package app.connect.cards
 
 import app.device.listener.DeviceListener
+import app.device.commands.CommandCallback
 import app.core.logFileOld
 import app.core.logFileRelevant
 import app.core.logFileSizeResponse
@@ -24,15 +25,15 @@ import java.util.HashMap
  * fragment's coroutines. Each event is logged before the name check, so events for other devices
  * are still logged but change nothing here.
  */
-class DeviceEventListener(
+class CardDeviceListener(
     private val fragment: WriteFileCardFragment
-    ): DeviceListener {
+    ): CommandCallback {
         override fun disconnectDevice(deviceName: String) {
             logFileRelevant(deviceName)
             if (deviceName == fragment.device.name) {
                 fragment.progressState.stop()
                 fragment.scope.launch {
-                    OnFileRelevantCoroutine(this)
+                    OnFileRelevantCoroutine(fragment).invoke()
                 }
                 // Marks the run as finished so the timeout check in WriteClickListener does not
                 // restart the scan afterwards.
@@ -44,7 +45,7 @@ class DeviceEventListener(
             onConnecting(this, deviceName)
             if (fragment.device.name == deviceName) {
                 fragment.scope.launch {
-                    OnConnectingCoroutine(this)
+                    OnConnectingCoroutine(fragment).invoke()
                 }
             }
         }
@@ -53,7 +54,7 @@ class DeviceEventListener(
             onConnected(this, deviceName)
             if (fragment.device.name == deviceName) {
                 fragment.scope.launch {
-                    OnConnectedCoroutine(this)
+                    OnConnectedCoroutine(fragment).invoke()
                 }
             }
         }
@@ -62,7 +63,7 @@ class DeviceEventListener(
             onDisconnected(this, deviceName)
             if (fragment.device.name == deviceName) {
                 fragment.scope.launch {
-                    OnDisconnectedCoroutine(this)
+                    OnDisconnectedCoroutine(fragment).invoke()
                 }
             }
         }
@@ -95,7 +96,7 @@ class DeviceEventListener(
             logWriteFileError(deviceName)
             if (deviceName == fragment.device.name) {
                 fragment.scope.launch {
-                    OnWriteErrorCoroutine(this)
+                    OnWriteErrorCoroutine(fragment).invoke()
                 }
             }
         }
@@ -113,14 +114,14 @@ class DeviceEventListener(
             onProgressResponse(this, deviceName, px)
             if (deviceName == fragment.device.name) {
                 fragment.scope.launch {
-                    OnProgressCoroutine(this, px)
+                    OnProgressCoroutine(fragment, px).invoke()
                 }
                 // toInt truncates, so 99.9 stays below the threshold while any value from 100.0 up
                 // to 100.99 counts as 100. At that point both the progress update and the wait
                 // step are launched.
                 if (px.toInt() == 100) {
                     fragment.scope.launch {
-                        OnProgressWaitCoroutine(this)
+                        OnProgressWaitCoroutine(fragment).invoke()
                     }
                 }
             }
@@ -130,7 +131,7 @@ class DeviceEventListener(
             logFileOld(deviceName)
             if (deviceName == fragment.device.name) {
                 fragment.scope.launch {
-                    OnFileOldCoroutine(this)
+                    OnFileOldCoroutine(fragment).invoke()
                 }
                 // Same flag as in disconnectDevice: a run ended by this event must not be
                 // restarted by the timeout.
@@ -142,7 +143,7 @@ class DeviceEventListener(
             logWriteFileComplete(deviceName)
             if (deviceName == fragment.device.name) {
                 fragment.scope.launch {
-                    OnWriteCompleteCoroutine(this, deviceName)
+                    OnWriteCompleteCoroutine(fragment, deviceName).invoke()
                 }
             }
         }
