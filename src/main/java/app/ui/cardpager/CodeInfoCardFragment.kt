@@ -18,17 +18,75 @@ import app.core.onProgressResponse
 import app.core.onTemperatureResponse
 import app.device.commands.CommandCallback
 import kotlinx.coroutines.launch
+import android.bluetooth.BluetoothDevice
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.cardview.widget.CardView
+import androidx.fragment.app.Fragment
+import app.calibration.bridge.DeviceLink
+import app.device.commands.CommandRouter
+import com.zendezo.serviceneva.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 
-class CodeInfoCardFragment{
+/**
+ * One device's card on the code-info screen: connects the device through the service app and shows
+ * the code it reports on connecting, module firmware and script versions.
+ */
+class CodeInfoCardFragment(val device: BluetoothDevice, private val link: DeviceLink) : Fragment() {
 
     lateinit var tvScriptInfo : TextView
     private lateinit var tvModuleInfo : TextView
+    lateinit var tvProshivkaInfo: TextView
+    lateinit var tvDeviceState: TextView
+    lateinit var cardView: CardView
+    /** Views change here, on the main thread. */
+    val scope = CoroutineScope(Dispatchers.Main)
+    private val router = CommandRouter(DeviceEventListener())
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        link.settings.addIntegration(router)
+    }
+
+    override fun onDetach() {
+        link.settings.removeIntegration(router)
+        super.onDetach()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_code_info_card, container, false)
+        cardView = view.findViewById(R.id.cardView)
+        tvDeviceState = view.findViewById(R.id.tvInformation)
+        tvModuleInfo = view.findViewById(R.id.tvModuleInfo)
+        tvProshivkaInfo = view.findViewById(R.id.tvProshivkaInfo)
+        tvScriptInfo = view.findViewById(R.id.tvScriptInfo)
+        cardView.maxCardElevation = cardView.cardElevation * 8
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        view.findViewById<TextView>(R.id.tvDeviceName).text = device.name
+        link.settings.selectDevice(device.name, device.address)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
+    }
 
     /**
      * Every callback logs or forwards its event, but only events whose name equals device.name go
      * on to touch the views, so events from other devices never change this card.
      */
     inner class DeviceEventListener: CommandCallback {
+        /** The card this listener reports to, for the tasks it launches. */
+        val fragment get() = this@CodeInfoCardFragment
+
         override fun pairDevice(deviceName: String, v: String) {
            logFileSizeResponse(deviceName,v)
         }
