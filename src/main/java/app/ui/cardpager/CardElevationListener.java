@@ -11,21 +11,42 @@ import k.q.b.g_2;
  * Lifts and scales the cards on either side of the scroll position. Nothing here sets
  * scaleEnabled, so by default only elevation changes.
  */
-public final class CardElevationListener implements ViewPager.h_2, ViewPager.i_2 {
+public final class CardElevationListener implements ViewPager.OnPageChangeListener, ViewPager.PageTransformer {
     public final CardElevationSource adapter;
     public float lastOffset;
     public boolean scaleEnabled;
     public final ViewPager viewPager;
 
+    // The pager's callbacks under their names in ViewPager; a, b, c and d are the same under the
+    // names this class was written with (b and c do nothing).
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        a(position, positionOffset, positionOffsetPixels);
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+        b(state);
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        c(position);
+    }
+
+    @Override
+    public void transformPage(View page, float position) {
+        d(page, position);
+    }
+
     public CardElevationListener(ViewPager viewPager, CardElevationSource cardElevationSource) {
         g_2.e(viewPager, "viewPager");
         g_2.e(cardElevationSource, "adapter");
         this.viewPager = viewPager;
-        viewPager.b(this);
+        viewPager.addOnPageChangeListener(this);
         this.adapter = cardElevationSource;
     }
 
-    @Override
     public void d(View view, float f) {
         g_2.e(view, "page");
     }
@@ -34,7 +55,6 @@ public final class CardElevationListener implements ViewPager.h_2, ViewPager.i_2
      * Both branches give the card at the incoming i the factor 1 − f, and the card at i + 1 the
      * factor f.
      */
-    @Override
     public void a(int i, float f, int offsetPixels) {
         int otherPosition;
         float progress;
@@ -76,11 +96,9 @@ public final class CardElevationListener implements ViewPager.h_2, ViewPager.i_2
         }
     }
 
-    @Override
     public void b(int i) {
     }
 
-    @Override
     public void c(int i) {
     }
 }

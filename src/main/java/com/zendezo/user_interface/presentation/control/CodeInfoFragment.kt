@@ -16,6 +16,7 @@ import androidx.navigation.Navigation
 import androidx.viewpager.widget.ViewPager
 import app.calibration.bridge.DeviceLink
 import app.core.AppComponent
+import app.ui.cardpager.CardElevationListener
 import app.ui.cardpager.CardPagerAdapter
 import app.ui.cardpager.CodeInfoCardFragment
 import com.zendezo.serviceneva.R
@@ -45,8 +46,10 @@ class CodeInfoFragment : Fragment() {
         ViewCompat.setOnApplyWindowInsetsListener(view, CodeInfoInsetsListener(toolbar, view.findViewById<ConstraintLayout>(R.id.content)))
         toolbar.setNavigationOnClickListener(CodeInfoBackListener)
 
+        val viewPager = view.findViewById<ViewPager>(R.id.viewPager)
         adapter = CardPagerAdapter(childFragmentManager, 2 * resources.displayMetrics.density)
-        view.findViewById<ViewPager>(R.id.viewPager).adapter = adapter
+        viewPager.adapter = adapter
+        viewPager.setPageTransformer(false, CardElevationListener(viewPager, adapter))
 
         if (savedInstanceState == null) {
             startActivityForResult(Intent(requireContext(), ConnectToDevicesActivity::class.java), 2102)
