@@ -1,9 +1,9 @@
 package app.connect.callback;
 
 /**
- * Lets a holder of cards be told to show or hide them.
+ * Tells a holder of cards that a file write starts and that it ends.
  */
 public interface CardsVisibilityCallback {
-    void show();
-    void hide();
+    void onFileWriteStart();
+    void onFileWriteEnd();
 }

@@ -36,6 +36,8 @@ class DiagnosticFragment : Fragment() {
 
     /** Views change here, on the main thread; the view model's steps run on IO threads. */
     val scope = CoroutineScope(Dispatchers.Main)
+    /** False while a firmware file is being written (DiagnosticFileWriteListener sets it). */
+    var isWriteFinished = true
     private lateinit var deviceLink: DeviceLink
     private lateinit var viewModelFactory: ViewModelFactory
     private val viewModel: FirmwareUpdateViewModel by lazy {

@@ -22,12 +22,20 @@ import app.core.AppComponent
 import app.firmware.ModeType
 import com.zendezo.serviceneva.R
 import com.zendezo.user_interface.presentation.ConnectToDevicesActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 
 /**
  * Initialize: one write card for each device of a pair chosen in the device picker; each card writes
  * its device the script the device's name picks (ModeType.Initialize).
  */
 class InitializeFragment : Fragment() {
+
+    /** Views change here, on the main thread. */
+    val scope = CoroutineScope(Dispatchers.Main)
+    /** False while a file is being written (InitializeFileWriteListener sets it). */
+    var isWriteFinished = true
 
     private lateinit var deviceLink: DeviceLink
     private lateinit var adapter: CardPagerAdapter
@@ -70,5 +78,10 @@ class InitializeFragment : Fragment() {
         adapter.cardFragments.add(WriteFileCardFragment(first, ModeType.Initialize, deviceLink))
         adapter.cardFragments.add(WriteFileCardFragment(second, ModeType.Initialize, deviceLink))
         adapter.notifyDataSetChanged()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
     }
 }
