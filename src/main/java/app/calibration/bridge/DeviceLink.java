@@ -1,5 +1,7 @@
 package app.calibration.bridge;
 
+import app.device.service.IntegrationService;
+
 import device.command.CommandSender;
 
 /**
@@ -9,4 +11,9 @@ public interface DeviceLink {
     CommandSender getSettings();
 
     void disconnect();
+
+    /** The client of the Bluetooth service app: the command sender is that client. */
+    default IntegrationService getService() {
+        return getSettings();
+    }
 }

@@ -41,9 +41,13 @@ public final class AutoConnectFragment extends Fragment {
         this.session = deviceLink;
     }
 
+    public AutoConnectFragment(BluetoothDevice bluetoothDevice, DeviceLink deviceLink) {
+        this(bluetoothDevice, deviceLink, null);
+    }
+
     @Override
-    public void L() {
-        this.J = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -107,7 +111,7 @@ public final class AutoConnectFragment extends Fragment {
                         if (connectionManager != null) {
                             connectionManager.saveAutoConnectDevice(name, address);
                         }
-                        Context context = AutoConnectFragment.this.g0();
+                        Context context = AutoConnectFragment.this.requireContext();
                         g_2.d(context, "requireContext()");
                         // Length 0 is Toast.LENGTH_SHORT.
                         Toast toast = Toast.makeText(context.getApplicationContext(),

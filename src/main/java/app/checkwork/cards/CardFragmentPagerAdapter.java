@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import h.l.b.r;
+import androidx.fragment.app.FragmentManager;
 import h.l.b.y;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public final class CardFragmentPagerAdapter extends y implements CardElevationPr
     public final float baseElevation;
     public ArrayList<DeviceCardFragment> fragmentList;
 
-    public CardFragmentPagerAdapter(r fm, float baseElevation) {
+    public CardFragmentPagerAdapter(FragmentManager fm, float baseElevation) {
         super(fm, 1);
         g_2.e(fm, "fm");
         this.baseElevation = baseElevation;

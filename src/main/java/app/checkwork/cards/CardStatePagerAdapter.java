@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import h.l.b.r;
+import androidx.fragment.app.FragmentManager;
 import h.l.b.y;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public final class CardStatePagerAdapter extends y implements CardElevationProvi
         return this.cardFragments.size();
     }
 
-    public CardStatePagerAdapter(r fm, float baseElevation) {
+    public CardStatePagerAdapter(FragmentManager fm, float baseElevation) {
         super(fm, 1);
         g_2.e(fm, "fm");
         this.baseElevation = baseElevation;

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
  * offers the matching connect or disconnect button.
  */
 internal class DeviceCardFragment(
-    private val device: BluetoothDevice,
+    @JvmField val device: BluetoothDevice,
     private val bluetoothManager: DeviceLink
 ) : Fragment() {
 
@@ -37,7 +37,10 @@ internal class DeviceCardFragment(
     private lateinit var btnDisconnect: Button
     private lateinit var progressBar: ProgressBar
     private lateinit var cardContent : ConstraintLayout
-    private val scope = CoroutineScope(Dispatchers.Main)
+    /** The card and its status text, for the pager (CardFragmentPagerAdapter) and DeviceObserver. */
+    lateinit var cardView: CardView
+    lateinit var informationView: TextView
+    @JvmField val scope = CoroutineScope(Dispatchers.Main)
     /**
      * The same instance is added in onAttach and removed in onDetach, so the removal matches the
      * registration.
@@ -81,6 +84,9 @@ internal class DeviceCardFragment(
         x.start()
     }
 
+    /** DeviceObserver's name for animateCardBackground. */
+    fun setCardColor(targetColorRes: Int) = animateCardBackground(targetColorRes)
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         bluetoothManager.settings.addIntegration(stateObserver)
@@ -99,6 +105,8 @@ internal class DeviceCardFragment(
         btnDisconnect = binding.findViewById(R.id.btnDisconnect)
         cardContent = binding.findViewById(R.id.card_content)
         progressBar = binding.findViewById(R.id.progressBar2)
+        cardView = mCardView
+        informationView = tvInformation
 
         // Max elevation is eight times the current elevation, for example 2dp gives 16dp.
         mCardView.maxCardElevation = mCardView.cardElevation * 8
@@ -145,5 +153,19 @@ internal class DeviceCardFragment(
                 }
             }
         }
+    }
+
+    companion object {
+        // The three status views DeviceObserver toggles: the connect button shows the device is
+        // available (disconnected), the disconnect button that it is connected, the spinner that
+        // it is connecting.
+        @JvmStatic
+        fun getDisconnectedView(fragment: DeviceCardFragment): View = fragment.btnConnect
+
+        @JvmStatic
+        fun getConnectedView(fragment: DeviceCardFragment): View = fragment.btnDisconnect
+
+        @JvmStatic
+        fun getConnectingView(fragment: DeviceCardFragment): View = fragment.progressBar
     }
 }

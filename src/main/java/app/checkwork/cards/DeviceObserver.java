@@ -47,7 +47,7 @@ public final class DeviceObserver implements MessageCallback {
                 g_2.e(continuation, "completion");
                 DeviceObserver observer = DeviceObserver.this;
                 continuation.d();
-                l_2 unit = l_2.a;
+                Object unit = l_2.a;
                 j.b.a.b.p0(unit);
                 // 4 is View.INVISIBLE and 0 is View.VISIBLE, so hidden status views keep their
                 // layout space.
@@ -102,7 +102,7 @@ public final class DeviceObserver implements MessageCallback {
                     g_2.e(continuation, "completion");
                     DeviceObserver observer = DeviceObserver.this;
                     continuation.d();
-                    l_2 unit = l_2.a;
+                    Object unit = l_2.a;
                     j.b.a.b.p0(unit);
                     TextView informationView = observer.fragment.informationView;
                     // A missing informationView throws before any status view or card colour
@@ -172,7 +172,7 @@ public final class DeviceObserver implements MessageCallback {
                     g_2.e(continuation, "completion");
                     DeviceObserver observer = DeviceObserver.this;
                     continuation.d();
-                    l_2 unit = l_2.a;
+                    Object unit = l_2.a;
                     j.b.a.b.p0(unit);
                     TextView informationView = observer.fragment.informationView;
                     // As in the disconnected update, a null informationView stops the whole
@@ -225,14 +225,14 @@ public final class DeviceObserver implements MessageCallback {
      * The response callbacks only forward to CallbackDefaults and leave the card untouched.
      */
     @Override
-    public void onTestResponse(String deviceName, String value) {
+    public void onTemperatureResponse(String deviceName, String value) {
         g_2.e(deviceName, "deviceName");
         g_2.e(value, "value");
         CallbackDefaults.onTestResponse(deviceName, value);
     }
 
     @Override
-    public void onCheckResponse(String deviceName, double d) {
+    public void onProgressResponse(String deviceName, double d) {
         g_2.e(deviceName, "deviceName");
         CallbackDefaults.onCheckResponse(deviceName, d);
     }

@@ -7,6 +7,7 @@ import android.os.IBinder;
 import android.os.RemoteException;
 import android.util.Log;
 
+import app.connection.ConnectionManager;
 import app.device.integration.Integration;
 import app.ipc.PeripheryMessageObserver;
 
@@ -26,6 +27,11 @@ public abstract class IntegrationService {
     public PeripheryMessageObserver.Stub callback = new ConnectionCallback(this);
     public boolean connected;
     public app.ipc.IntegrationService service;
+    /**
+     * Where the service offers to keep a device for connecting on its own. The service app's
+     * interface here has no such call, so nothing sets it and it stays null.
+     */
+    public ConnectionManager connectionManager;
     public final ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {

@@ -39,7 +39,7 @@ import app.checkwork.cards.CardStatePagerAdapter
 import app.calibration.bridge.DeviceLink
 import app.calibration.provider.CalibrationComponent
 import app.core.AppComponent
-import app.common.transition.createTransition
+import app.transition2.TransitionsKt.createTransition
 import app.ui.binding3.ObjectChecks
 
 import kotlinx.coroutines.CoroutineScope
@@ -220,7 +220,7 @@ class BoundInitializeFragment : Fragment() {
         bluetoothAdapter?.bluetoothLeScanner?.stopScan(scanCallback)
         discoveredDevices.clear()
         if (cardAdapter != null) {
-            cardAdapter!!.cardFragments = mutableListOf()
+            cardAdapter!!.cardFragments = arrayListOf()
             cardAdapter!!.notifyDataSetChanged()
         }
     }
