@@ -1,7 +1,5 @@
 package com.zendezo.user_interface.presentation.control
 
-import android.app.Activity
-import android.bluetooth.BluetoothDevice
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -15,14 +13,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.Navigation
 import app.calibration.bridge.DeviceLink
 import app.core.AppComponent
 import app.firmware.update.FirmwareUpdateViewModel
 import app.ui.binding4.ProgressBinding
 import app.ui.viewmodel.factory.ViewModelFactory
 import com.zendezo.serviceneva.R
-import com.zendezo.user_interface.presentation.ConnectToDevicesActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -78,9 +74,7 @@ class DiagnosticFragment : Fragment() {
         watch(model.kiProgress) { binding.progressFour.progress = it.get() }
         watch(model.kiSpinnerVisibility) { binding.progressFour.visibility = it.get() }
 
-        if (savedInstanceState == null) {
-            startActivityForResult(Intent(requireContext(), ConnectToDevicesActivity::class.java), 2102)
-        }
+        pickPair(savedInstanceState)
     }
 
     /** Shows the field now and again on the main thread after each change. */
@@ -97,15 +91,7 @@ class DiagnosticFragment : Fragment() {
 
     /** The pair chosen in the picker is connected; the view model starts each device's upload once it is. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode != 2102) {
-            return
-        }
-        val first: BluetoothDevice? = data?.getParcelableExtra("deviceFirst")
-        val second: BluetoothDevice? = data?.getParcelableExtra("deviceSecond")
-        if (resultCode != Activity.RESULT_OK || first == null || second == null) {
-            Navigation.findNavController(requireView()).navigateUp()
-            return
-        }
+        val (first, second) = pickedPair(requestCode, resultCode, data) ?: return
         deviceLink.settings.selectDevice(first.name, first.address)
         deviceLink.settings.selectDevice(second.name, second.address)
     }

@@ -1,7 +1,5 @@
 package com.zendezo.user_interface.presentation.control
 
-import android.app.Activity
-import android.bluetooth.BluetoothDevice
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -12,7 +10,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
-import androidx.navigation.Navigation
 import androidx.viewpager.widget.ViewPager
 import app.calibration.bridge.DeviceLink
 import app.connect.cards.CardPagerAdapter
@@ -21,7 +18,6 @@ import app.connect.cards.WriteFileCardFragment
 import app.core.AppComponent
 import app.firmware.ModeType
 import com.zendezo.serviceneva.R
-import com.zendezo.user_interface.presentation.ConnectToDevicesActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -60,21 +56,11 @@ class InitializeFragment : Fragment() {
         viewPager.adapter = adapter
         viewPager.setPageTransformer(false, CardScaleListener(viewPager, adapter))
 
-        if (savedInstanceState == null) {
-            startActivityForResult(Intent(requireContext(), ConnectToDevicesActivity::class.java), 2102)
-        }
+        pickPair(savedInstanceState)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode != 2102) {
-            return
-        }
-        val first: BluetoothDevice? = data?.getParcelableExtra("deviceFirst")
-        val second: BluetoothDevice? = data?.getParcelableExtra("deviceSecond")
-        if (resultCode != Activity.RESULT_OK || first == null || second == null) {
-            Navigation.findNavController(requireView()).navigateUp()
-            return
-        }
+        val (first, second) = pickedPair(requestCode, resultCode, data) ?: return
         adapter.cardFragments.add(WriteFileCardFragment(first, ModeType.Initialize, deviceLink))
         adapter.cardFragments.add(WriteFileCardFragment(second, ModeType.Initialize, deviceLink))
         adapter.notifyDataSetChanged()
