@@ -3,15 +3,15 @@ package ui.measurement.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import measurement.model.Measurement;
+
+import app.databinding.ObfuscatedBinding;
 
 /**
  * Base for a two-text result card. measurement is the bound variable and stays null until it is
  * set.
  */
-public abstract class ResultBinding extends ViewDataBinding {
+public abstract class ResultBinding extends ObfuscatedBinding {
     public final TextView firstText;
     public Measurement measurement;
     public final TextView secondText;
@@ -20,51 +20,5 @@ public abstract class ResultBinding extends ViewDataBinding {
         super(obj, view, i);
         this.firstText = firstText;
         this.secondText = secondText;
-    }
-
-    // The generated subclass overrides and calls the runtime's members by their obfuscated names;
-    // these hand on between those names and the runtime's own.
-
-    /** executeBindings */
-    public abstract void o();
-
-    @Override
-    protected void executeBindings() {
-        o();
-    }
-
-    /** hasPendingBindings */
-    public abstract boolean t();
-
-    @Override
-    public boolean hasPendingBindings() {
-        return t();
-    }
-
-    /** invalidateAll */
-    public abstract void u();
-
-    @Override
-    public void invalidateAll() {
-        u();
-    }
-
-    /** onFieldChange */
-    public abstract boolean y(int localFieldId, Object object, int fieldId);
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return y(localFieldId, object, fieldId);
-    }
-
-    /** requestRebind */
-    protected void B() {
-        requestRebind();
-    }
-
-    /** The layout declares no variables. */
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
     }
 }
