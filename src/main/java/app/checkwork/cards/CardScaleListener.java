@@ -5,38 +5,18 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.viewpager.widget.ViewPager;
 
+import app.ui.cardpager.CardPageCallbacks;
+
 import k.q.b.g_2;
 
 /**
  * Same elevation and scale rules as CardElevationListener, plus setScaleEnabled to toggle scaling.
  */
-public final class CardScaleListener implements ViewPager.OnPageChangeListener, ViewPager.PageTransformer {
+public final class CardScaleListener implements CardPageCallbacks {
     public final CardElevationProvider adapter;
     public float lastOffset;
     public boolean scaleEnabled;
     public final ViewPager viewPager;
-
-    // The pager's callbacks under their names in ViewPager; a, b, c and d are the same under the
-    // names this class was written with (b and c do nothing).
-    @Override
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        a(position, positionOffset, positionOffsetPixels);
-    }
-
-    @Override
-    public void onPageScrollStateChanged(int state) {
-        b(state);
-    }
-
-    @Override
-    public void onPageSelected(int position) {
-        c(position);
-    }
-
-    @Override
-    public void transformPage(View page, float position) {
-        d(page, position);
-    }
 
     public CardScaleListener(ViewPager viewPager, CardElevationProvider cardElevationProvider) {
         g_2.e(viewPager, "viewPager");
@@ -46,13 +26,16 @@ public final class CardScaleListener implements ViewPager.OnPageChangeListener, 
         this.adapter = cardElevationProvider;
     }
 
+    @Override
     public void d(View view, float f) {
         g_2.e(view, "page");
     }
 
+    @Override
     public void b(int i) {
     }
 
+    @Override
     public void c(int i) {
     }
 
@@ -60,6 +43,7 @@ public final class CardScaleListener implements ViewPager.OnPageChangeListener, 
      * Either branch gives the card at the incoming i the factor 1 − f, and the card at i + 1 the
      * factor f.
      */
+    @Override
     public void a(int i, float f, int offsetPixels) {
         float progress;
         int otherPosition;

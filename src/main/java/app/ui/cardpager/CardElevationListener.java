@@ -11,33 +11,11 @@ import k.q.b.g_2;
  * Lifts and scales the cards on either side of the scroll position. Nothing here sets
  * scaleEnabled, so by default only elevation changes.
  */
-public final class CardElevationListener implements ViewPager.OnPageChangeListener, ViewPager.PageTransformer {
+public final class CardElevationListener implements CardPageCallbacks {
     public final CardElevationSource adapter;
     public float lastOffset;
     public boolean scaleEnabled;
     public final ViewPager viewPager;
-
-    // The pager's callbacks under their names in ViewPager; a, b, c and d are the same under the
-    // names this class was written with (b and c do nothing).
-    @Override
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        a(position, positionOffset, positionOffsetPixels);
-    }
-
-    @Override
-    public void onPageScrollStateChanged(int state) {
-        b(state);
-    }
-
-    @Override
-    public void onPageSelected(int position) {
-        c(position);
-    }
-
-    @Override
-    public void transformPage(View page, float position) {
-        d(page, position);
-    }
 
     public CardElevationListener(ViewPager viewPager, CardElevationSource cardElevationSource) {
         g_2.e(viewPager, "viewPager");
@@ -47,6 +25,7 @@ public final class CardElevationListener implements ViewPager.OnPageChangeListen
         this.adapter = cardElevationSource;
     }
 
+    @Override
     public void d(View view, float f) {
         g_2.e(view, "page");
     }
@@ -55,6 +34,7 @@ public final class CardElevationListener implements ViewPager.OnPageChangeListen
      * Both branches give the card at the incoming i the factor 1 − f, and the card at i + 1 the
      * factor f.
      */
+    @Override
     public void a(int i, float f, int offsetPixels) {
         int otherPosition;
         float progress;
@@ -96,9 +76,11 @@ public final class CardElevationListener implements ViewPager.OnPageChangeListen
         }
     }
 
+    @Override
     public void b(int i) {
     }
 
+    @Override
     public void c(int i) {
     }
 }
