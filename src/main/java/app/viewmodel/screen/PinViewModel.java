@@ -54,6 +54,7 @@ public final class PinViewModel extends ViewModel {
             ++this.attempts;
             UserType selected = UserTypeSelection.selectedType.get();
             if (selected == null) {
+                this.digits.clear();
                 return;
             }
 
@@ -62,6 +63,7 @@ public final class PinViewModel extends ViewModel {
             switch(selected.ordinal()) {
                 case 0:
                 default:
+                    this.digits.clear();
                     return;
                 case 1:
                     pin = "181089";

@@ -114,6 +114,12 @@ public final class DocumentationFragment extends Fragment {
 				output.flush();
 				output.close();
 			} catch (Exception e) {
+				// A failed copy is not opened: the viewer would show a truncated file.
+				output.close();
+				if (input != null) {
+					input.close();
+				}
+				return;
 			}
 			dirPath = fragment.requireContext().getFilesDir().getPath();
 			relativePath = "/" + fileName;
