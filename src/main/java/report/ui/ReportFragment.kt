@@ -64,6 +64,8 @@ class ReportFragment : Fragment() {
             it.setViewModel(viewModel)
         }
         with(viewModel) {
+            // a new view loads the reports again, so the ones a former view loaded go first
+            items.clear()
             repo.loadDetails(preferenceHandler.getTimestamp(), ProfileHandler(this))
             repo.loadIds(ReportIdsHandler(this))
         }
@@ -110,9 +112,10 @@ class ReportFragment : Fragment() {
             file = File(requireContext().filesDir, "template_report.xls")
             val fos = FileOutputStream(file)
             workBook = ReportExporter().export(viewModel.items) as HSSFWorkbook
-            workBook.write(fos)
+            fos.use { workBook.write(it) }
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         }
         return file
     }

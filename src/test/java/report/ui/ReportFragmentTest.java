@@ -21,13 +21,19 @@ import org.apache.poi.ss.usermodel.Sheet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 
 import app.calibration.model.CalibrationSession;
+import app.calibration.model.IdentificationData;
+import app.calibration.model.Report;
+import app.report.excel.ReportExporter;
 import app.calibration.sppsh.SppshCalibrationFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +94,13 @@ public class ReportFragmentTest {
         ReportFragment fragment = reports(host, service, 2);
         // a card for each
         assertEquals(2, list(fragment).getChildCount());
+        // turned, the screen loads the reports again in place of the ones it had
+        ReportFragment turned = (ReportFragment) ((FragmentActivity) host.recreate()).getSupportFragmentManager()
+                .findFragmentById(R.id.reportFrameLayout);
+        host.waitUntil(() -> turned.getViewModel().items.size() == 2, 5000);
+        host.waitFor(200);
+        assertEquals(2, turned.getViewModel().items.size());
+        fragment = turned;
         export(host, fragment);
         // a second export in the same run writes the same rows
         Sheet sheet = export(host, fragment);
@@ -102,5 +115,25 @@ public class ReportFragmentTest {
         ReportFragment fragment = reports(host, ServiceTest.service(host), 0);
         assertEquals(0, list(fragment).getAdapter().getItemCount());
         assertEquals(2, export(host, fragment).getPhysicalNumberOfRows());
+    }
+
+    @Test
+    public void anExportThatCannotBeWrittenSaysSoAndOffersNothing() {
+        Host host = new Host();
+        ReportFragment fragment = reports(host, ServiceTest.service(host), 0);
+        // a folder stands where the file is to be written
+        assertTrue(new File(host.app.getFilesDir(), "template_report.xls").mkdirs());
+        fragment.requireView().findViewById(R.id.cvGenerateFile).performClick();
+        host.follow();
+        assertEquals("Невозможно создать отчет", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.outside.isEmpty());
+    }
+
+    @Test
+    public void aTextWiderThanASheetColumnIsExportedWhole() {
+        String organization = String.join("", Collections.nCopies(300, "Н"));
+        IdentificationData id = new IdentificationData(null, "metrolog", "Иван", "Иванов", "Иванович", organization);
+        Sheet sheet = new ReportExporter().export(Collections.singletonList(new Report(null, id, new ArrayList<>()))).getSheet("Отчёт");
+        assertEquals(organization, sheet.getRow(2).getCell(4).getStringCellValue());
     }
 }

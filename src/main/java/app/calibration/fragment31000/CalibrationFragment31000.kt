@@ -32,6 +32,9 @@ class CalibrationFragment31000(
 ) :
     Fragment() {
 
+    /** The system rebuilds a restored fragment through this; with no devices it leaves the screen. */
+    constructor() : this(null, null, DeviceSection.METROLOGY, UserRole.USER, VerificationType.AFTER_REPAIR)
+
     /**
      * The view model is built on first read, through the factory that onAttach sets; reading it
      * before onAttach finds no factory and throws.

@@ -25,6 +25,9 @@ class SppshCalibrationFragment(
     val pairingState: DeviceSection
 ) : Fragment() {
 
+    /** The system rebuilds a restored fragment through this; with no devices it leaves the screen. */
+    constructor() : this(null, null, DeviceSection.METROLOGY)
+
     /**
      * repository is read when the view model is built, so building it before onAttach would throw.
      */

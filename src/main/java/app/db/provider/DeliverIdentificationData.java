@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2;
 import k.q.b.g_2;
 
 /**
- * Runs on uiScope for LoadIdentificationData. Unlike DeliverReport, it never passes null on, so a
- * caller waiting on onResult gets no signal when the row is missing.
+ * Runs on uiScope for LoadIdentificationData. Like DeliverReport, it passes null on when the row
+ * is missing.
  */
 public final class DeliverIdentificationData extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public CoroutineScope scope;
@@ -45,10 +45,11 @@ public final class DeliverIdentificationData extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         j.b.a.b.p0(result);
-        // nothing is delivered when no row was found
+        // null is delivered when no row was found
         if (identificationData==null) {
+            loader.onResult.invoke(null);
         } else {
-            // Only a found row reaches the loader's callback.
+            // A found row reaches the loader's callback as it is.
             loader.onResult.invoke(identificationData);
         }
         return l_2.a;

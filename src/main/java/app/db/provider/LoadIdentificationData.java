@@ -72,7 +72,7 @@ public final class LoadIdentificationData extends SuspendLambda implements Funct
             int secondNameColumn = h.r.a.e(cursor, "secondName");
             int organizationColumn = h.r.a.e(cursor, "organization");
             // Only the first row is read; any others are ignored. With no row the result is null,
-            // and DeliverIdentificationData then skips the callback.
+            // and DeliverIdentificationData then hands null to the callback.
             if (cursor.moveToFirst()) {
                 // id keeps NULL as null. The text columns are passed to IdentificationData as
                 // stored.

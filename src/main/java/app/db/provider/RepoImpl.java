@@ -108,7 +108,7 @@ public final class RepoImpl implements RecordRepository {
     }
 
     /**
-     * onResult is not called at all when no identification row matches id.
+     * onResult gets null when no identification row matches id.
      */
     @Override
     public void loadDetails(long id, Function1<? super IdentificationData, Unit> onResult) {

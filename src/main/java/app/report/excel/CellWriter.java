@@ -42,6 +42,9 @@ public final class CellWriter
         int currentWidth = widths.get(columnNumber);
         // Widths only grow. For example, a 10-character value needs 500 + 10 * 300 = 3500.
         int requiredWidth = 500 + length * 300;
+        // a sheet column is at most 255 characters (255 * 256) wide
+        if (requiredWidth > 255 * 256)
+            requiredWidth = 255 * 256;
         if (currentWidth < requiredWidth)
             widths.put(columnNumber, requiredWidth);
 

@@ -32,10 +32,15 @@ public final class CalibrationSheetWriter {
      */
     public final String formatFullName(String surName, String secondName, String name) {
         StringBuilder builder = new StringBuilder();
-        builder.append(Character.toUpperCase(b.q(f_2.p(name).toString())));
-        builder.append('.');
-        builder.append(Character.toUpperCase(b.q(f_2.p(secondName).toString())));
-        builder.append('.');
+        // an empty name or second name gives no initial
+        if (f_2.p(name).length() > 0) {
+            builder.append(Character.toUpperCase(b.q(f_2.p(name).toString())));
+            builder.append('.');
+        }
+        if (f_2.p(secondName).length() > 0) {
+            builder.append(Character.toUpperCase(b.q(f_2.p(secondName).toString())));
+            builder.append('.');
+        }
         Intrinsics.e(surName, "$this$capitalize");
         Locale locale = Locale.getDefault();
         // первая буква фамилии переводится в заглавную (титульную) форму

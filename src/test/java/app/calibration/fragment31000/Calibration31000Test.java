@@ -1,6 +1,7 @@
 package app.calibration.fragment31000;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import com.zendezo.calibration_instruction.presentation.fragments.CalibrationIns
 import com.zendezo.serviceneva.R;
 import com.zendezo.start.Host;
 import com.zendezo.user_interface.presentation.metrology.MetrologyActivityTest;
+import com.zendezo.user_interface.presentation.service.ServiceTest;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -119,6 +121,32 @@ public class Calibration31000Test {
             assertEquals(iu.replace("NEVA-1 ", "NEVA-"), sheet.getRow(12).getCell(4).getStringCellValue());
             assertEquals("И.С.Петров", sheet.getRow(83).getCell(7).getStringCellValue());
         }
+    }
+
+    @Test
+    public void aReportForAnEmptyFirstNameIsSignedWithTheInitialThereIs() throws Exception {
+        Host host = new Host();
+        CalibrationInstructionActivity choice = MetrologyActivityTest.standChoice(host, MetrologyActivityTest.metrology(host), "", "Петров", "Сергеевич", "ЦМ");
+        choice.findViewById(R.id.cvStend31000).performClick();
+        host.follow();
+        choice.getSupportFragmentManager().findFragmentById(R.id.container).requireView().findViewById(R.id.btnCreateReport).performClick();
+        assertTrue(host.waitUntil(() -> !host.outside.isEmpty(), 5000));
+        try (FileInputStream in = new FileInputStream(new File(host.app.getFilesDir(), "calibration_report.xls"))) {
+            assertEquals("С.Петров", new HSSFWorkbook(in).getSheet("repair").getRow(83).getCell(7).getStringCellValue());
+        }
+    }
+
+    /** A stand's screen open when the phone is turned: rebuilt with no devices, it closes instead of crashing. */
+    public static void turningThePhoneClosesTheStandScreen(int stand) {
+        Host host = new Host();
+        ServiceTest.standChoice(host, ServiceTest.service(host)).findViewById(stand).performClick();
+        host.follow();
+        assertFalse(host.recreate() instanceof CalibrationInstructionActivity);
+    }
+
+    @Test
+    public void turningThePhoneClosesTheScreenOfStand31000() {
+        turningThePhoneClosesTheStandScreen(R.id.cvStend31000);
     }
 
     private static ViewGroup card(RecyclerView list, int position) {

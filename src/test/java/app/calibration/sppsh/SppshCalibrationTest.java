@@ -57,4 +57,9 @@ public class SppshCalibrationTest {
         assertEquals(Double.valueOf(1561.0), saved.get(0).value);
         assertEquals(Double.valueOf(1494.0), saved.get(1).value);
     }
+
+    @Test
+    public void turningThePhoneClosesTheScreenOfStandSppsh() {
+        Calibration31000Test.turningThePhoneClosesTheStandScreen(R.id.cvStendSppsh);
+    }
 }

@@ -214,6 +214,18 @@ public final class Host {
         return null;
     }
 
+    /** Re-creates the activity on top as the system does on a rotation, then follows the app; returns the new top. */
+    public Activity recreate() {
+        Activity activity = top();
+        ActivityController<?> controller = controllerOf(activity);
+        controller.recreate();
+        Activity again = controller.get();
+        screens.set(screens.indexOf(activity), again);
+        startedWith.put(again, startedWith.get(activity));
+        startedBy.put(again, startedBy.get(activity));
+        return follow();
+    }
+
     private void closeFinished() {
         for (ActivityController<?> controller : new ArrayList<>(controllers)) {
             Activity activity = controller.get();

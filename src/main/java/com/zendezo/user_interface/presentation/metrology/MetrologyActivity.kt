@@ -82,12 +82,10 @@ class MetrologyActivity : AppCompatActivity(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         // Cards stay disabled with the progress bar visible while details load; they are
-        // re-enabled after a fixed 500 ms wait, not on load completion.
+        // re-enabled by MetrologyReadyCallback when the load answers.
         disableButtons()
         repo.loadDetails(storagePreferenceHandler.getTimestamp(), MetrologyReadyCallback(this))
         disableButtons()
-        Thread.sleep(500)
-        enableButtons()
     }
 
     override fun onClick(v: View) {

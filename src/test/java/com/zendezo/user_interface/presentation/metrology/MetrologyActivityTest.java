@@ -93,4 +93,17 @@ public class MetrologyActivityTest {
         assertEquals("METROLOGY", stands.getIntent().getStringExtra("workType"));
         assertEquals(UserRole.METROLOGY.code, stands.getIntent().getIntExtra("UserRole", 0));
     }
+
+    @Test
+    public void backFromTheFormTheScreenResumesAtOnceAndItsCardsWaitForTheLoad() {
+        Host host = new Host();
+        Activity metrology = metrology(host);
+        metrology.findViewById(R.id.cvIdentification).performClick();
+        host.follow().finish();
+        long start = System.nanoTime();
+        assertSame(metrology, host.follow());
+        assertTrue((System.nanoTime() - start) / 1_000_000 < 500);
+        // no identification is stored: the load answers with none, and the cards are enabled then
+        assertTrue(host.waitUntil(() -> metrology.findViewById(R.id.cvIdentification).isEnabled(), 5000));
+    }
 }
