@@ -63,6 +63,7 @@ class FirmwareLoader : FirmwareSource {
             if (read == -1) break
             buf.write(read)
         }
+        stream.close()
         return buf.toByteArray()
     }
 }

@@ -59,6 +59,7 @@ class ScriptFirmwareLoader : FirmwareSource{
             if (read == -1) break
             buf.write(read)
         }
+        stream.close()
         return buf.toByteArray()
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothDevice;
@@ -65,6 +66,8 @@ public class MainMenuTest {
     @Test
     public void commandOpensForThePairChosenInThePicker() {
         Host host = new Host();
+        // a device in range whose name the phone has not cached is left out
+        shadowOf(host.advertise("NEVA-1 999", "00:11:22:33:44:99")).setName(null);
         Activity main = menu(host, UserRole.METROLOGY);
         main.findViewById(R.id.cvCommand).performClick();
         Activity picker = host.follow();

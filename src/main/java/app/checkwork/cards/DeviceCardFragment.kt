@@ -16,6 +16,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.calibration.bridge.DeviceLink
+import app.core.AppComponent
 import app.device.periphery.MessageDispatcher
 import com.zendezo.serviceneva.R
 import kotlinx.coroutines.CoroutineScope
@@ -25,10 +26,16 @@ import kotlinx.coroutines.Dispatchers
  * Card for one Bluetooth device. It shows either the "available" or the "connected" state and
  * offers the matching connect or disconnect button.
  */
-internal class DeviceCardFragment(
-    @JvmField val device: BluetoothDevice,
-    private val bluetoothManager: DeviceLink
-) : Fragment() {
+internal class DeviceCardFragment() : Fragment() {
+    // The fragment manager re-creates a card through the no-argument constructor, so the device
+    // travels in the arguments and a re-created card takes the application's link in onAttach.
+    lateinit var device: BluetoothDevice
+    private lateinit var bluetoothManager: DeviceLink
+
+    constructor(device: BluetoothDevice, bluetoothManager: DeviceLink) : this() {
+        arguments = Bundle().apply { putParcelable("device", device) }
+        this.bluetoothManager = bluetoothManager
+    }
 
     private lateinit var mCardView: CardView
     private lateinit var tvInformation: TextView
@@ -89,6 +96,9 @@ internal class DeviceCardFragment(
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        device = requireArguments().getParcelable("device")!!
+        if (!::bluetoothManager.isInitialized)
+            bluetoothManager = (context.applicationContext as AppComponent).dependencies.getDeviceLink()
         bluetoothManager.settings.addIntegration(stateObserver)
     }
 

@@ -31,10 +31,13 @@ public final class DeviceObserver implements MessageCallback {
 
     @Override
     public void onConnecting(String deviceName) {
-        // There is no device-name check here, unlike the disconnect and connect handlers. Any
-        // device connecting shows this card's connecting view.
+        // Guarded like the disconnect and connect handlers: only this card's device connecting
+        // shows its connecting view.
         g_2.e(deviceName, "deviceName");
         CallbackDefaults.onConnecting(this, deviceName);
+        if (!g_2.a(this.fragment.device.getName(), deviceName)) {
+            return;
+        }
         // This local update object is passed with fragment.scope to j.b.a.b.N. Its c and f bodies
         // must stay identical.
         @e_2(c = "com.zendezo.user_interface.presentation.checkwork.viewpagercards.CardFragment$observer$1$onConnecting$1", f = "CardFragment.kt", l = {}, m = "invokeSuspend")

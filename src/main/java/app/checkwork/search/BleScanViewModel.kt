@@ -119,6 +119,7 @@ class BleScanViewModel(application: Application) : AndroidViewModel(application)
         return if (values == null) ">${scanDuration/1000}\u0441" else "${round(values.average() / 10) / 100}c"
     }
 
+    @Synchronized
     fun resetSearch() {
         isFirstScan = true
 

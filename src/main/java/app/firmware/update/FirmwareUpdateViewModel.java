@@ -64,6 +64,9 @@ public final class FirmwareUpdateViewModel extends ViewModel {
 
         // A name that passes both tests calls both handlers.
         for (BluetoothDevice device : peripheryIntegrationContainer.getSettings().getDevices()) {
+            if (device.getName() == null) {
+                continue;
+            }
             if (k.v.f_2.a(device.getName(), "NEVA-1", false, 2)) {
                 String name = device.getName();
                 onIuDeviceFound(name);
@@ -223,6 +226,7 @@ public final class FirmwareUpdateViewModel extends ViewModel {
                 buf.write(result);
             }
 
+            bis.close();
             byte[] bytes = buf.toByteArray();
             return bytes;
         } catch (Throwable throwable) {

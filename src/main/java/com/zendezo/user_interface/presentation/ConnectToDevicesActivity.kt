@@ -101,9 +101,11 @@ class ConnectToDevicesActivity : AppCompatActivity() {
                         // any() check keeps only the first orientation, and devicePairs survives
                         // until the next resetScan.
                         foundDevices.forEach { deviceAlfa ->
+                            if (deviceAlfa.name == null) return@forEach
                             val suffixAlfa = extractDeviceSuffix(deviceAlfa.name)
                             if (suffixAlfa != null) {
                                 foundDevices.forEach { deviceBeta ->
+                                    if (deviceBeta.name == null) return@forEach
                                     val suffixBeta = extractDeviceSuffix(deviceBeta.name)
                                     // A "NEVA-1A3" and a "NEVA-KIA3" share suffix "A3" and pair.
                                     // Two advertisers with the identical name are skipped below.
@@ -161,7 +163,9 @@ class ConnectToDevicesActivity : AppCompatActivity() {
         }
         // Stops any running scan so a refresh does not start a second one with the same callback.
         getBluetoothAdapter()?.bluetoothLeScanner?.stopScan(scanCallback)
-        foundDevices.clear()
+        synchronized(this@ConnectToDevicesActivity) {
+            foundDevices.clear()
+        }
         // On the first scan there are no pairs or cards yet, so nothing needs clearing.
         if (this::connectCardAdapter.isInitialized) {
             devicePairs.clear()
@@ -250,13 +254,15 @@ class ConnectToDevicesActivity : AppCompatActivity() {
                         // Matching uses the scan-record name, while the log shows the device name.
                         if (result.scanRecord?.deviceName.containsDeviceName(deviceNamePrefixFirst)) {
                             synchronized(this@ConnectToDevicesActivity) { foundDevices.add(result.device) }
-                            runOnUiThread { logAdapter.addDevice(result.device.name) }
+                            if (result.device.name != null)
+                                runOnUiThread { logAdapter.addDevice(result.device.name) }
                         } else if (result.scanRecord?.deviceName.containsDeviceName(
                                 deviceNamePrefixSecond
                             )
                         ) {
                             synchronized(this@ConnectToDevicesActivity) { foundDevices.add(result.device) }
-                            runOnUiThread { logAdapter.addDevice(result.device.name) }
+                            if (result.device.name != null)
+                                runOnUiThread { logAdapter.addDevice(result.device.name) }
                         }
                     }
                 }

@@ -79,24 +79,26 @@ class BoundInitializeFragment : Fragment() {
         override fun onScanResult(callbackType: Int, result: ScanResult?) {
             super.onScanResult(callbackType, result)
             ioScope.launch {
-                if (result != null && !result.scanRecord?.deviceName.isNullOrEmpty()) {
-                    if (deviceNameContains(
-                            result.scanRecord?.deviceName,
-                            primaryDeviceName
-                        )
-                    ) {
-                        // The check runs against the stored devices' own names, not their
-                        // scan-record names.
-                        if (newDevice(result.scanRecord?.deviceName, discoveredDevices)) {
-                            discoveredDevices.add(result.device)
-                        }
-                    } else if (deviceNameContains(
-                            result.scanRecord?.deviceName,
-                            secondaryDeviceName
-                        )
-                    ) {
-                        if (newDevice(result.scanRecord?.deviceName, discoveredDevices)) {
-                            discoveredDevices.add(result.device)
+                synchronized(this@BoundInitializeFragment) {
+                    if (result != null && !result.scanRecord?.deviceName.isNullOrEmpty()) {
+                        if (deviceNameContains(
+                                result.scanRecord?.deviceName,
+                                primaryDeviceName
+                            )
+                        ) {
+                            // The check runs against the stored devices' own names, not their
+                            // scan-record names.
+                            if (newDevice(result.scanRecord?.deviceName, discoveredDevices)) {
+                                discoveredDevices.add(result.device)
+                            }
+                        } else if (deviceNameContains(
+                                result.scanRecord?.deviceName,
+                                secondaryDeviceName
+                            )
+                        ) {
+                            if (newDevice(result.scanRecord?.deviceName, discoveredDevices)) {
+                                discoveredDevices.add(result.device)
+                            }
                         }
                     }
                 }
@@ -173,19 +175,23 @@ class BoundInitializeFragment : Fragment() {
         timer?.schedule(object : TimerTask() {
             override fun run() {
                 bluetoothAdapter?.bluetoothLeScanner?.stopScan(scanCallback)
-                val tempList = discoveredDevices.toList()
-                discoveredDevices.clear()
-                discoveredDevices.addAll(tempList)
+                synchronized(this@BoundInitializeFragment) {
+                    val tempList = discoveredDevices.toList()
+                    discoveredDevices.clear()
+                    discoveredDevices.addAll(tempList)
+                }
                 uiScope.launch {
                     (findViewCached(R.id.pbHorizontal) as ProgressBar).visibility = View.INVISIBLE
-                    discoveredDevices.forEach {
-                        cardAdapter!!.cardFragments.add(
-                            AutoConnectFragment(
-                                it,
-                                peripheryContainer
+                    synchronized(this@BoundInitializeFragment) {
+                        discoveredDevices.forEach {
+                            cardAdapter!!.cardFragments.add(
+                                AutoConnectFragment(
+                                    it,
+                                    peripheryContainer
+                                )
                             )
-                        )
-                        cardAdapter!!.notifyDataSetChanged()
+                            cardAdapter!!.notifyDataSetChanged()
+                        }
                     }
                     (findViewCached(R.id.viewPager) as ViewPager).requestLayout()
                     (findViewCached(R.id.viewPager) as ViewPager).invalidate()
@@ -218,7 +224,9 @@ class BoundInitializeFragment : Fragment() {
             (findViewCached(R.id.pbHorizontal) as ProgressBar).visibility = View.VISIBLE
         }
         bluetoothAdapter?.bluetoothLeScanner?.stopScan(scanCallback)
-        discoveredDevices.clear()
+        synchronized(this) {
+            discoveredDevices.clear()
+        }
         if (cardAdapter != null) {
             cardAdapter!!.cardFragments = arrayListOf()
             cardAdapter!!.notifyDataSetChanged()

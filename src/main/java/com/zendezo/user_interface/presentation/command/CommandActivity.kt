@@ -263,7 +263,9 @@ class CommandActivity : AppCompatActivity() {
             peripheryIntegrationContainer.settings.devices.apply {
                 Log.d("DEBUG","devices: $this")
                 forEach {device ->
-                    Log.d("DEBUG","device - $deviceIuName")
+                    if (device.name == null) return@forEach
+                    if (this@CommandActivity::deviceIuName.isInitialized)
+                        Log.d("DEBUG","device - $deviceIuName")
                     // For every matching device, the four 0xFF bytes go out first and the header
                     // follows, sent to deviceIuName.
                     if(device.name.contains("NEVA-1")) {
@@ -282,6 +284,7 @@ class CommandActivity : AppCompatActivity() {
             peripheryIntegrationContainer.settings.devices.apply {
                 Log.d("DEBUG","devices: $this")
                 forEach {device ->
+                    if (device.name == null) return@forEach
                     if(device.name.contains("NEVA-KI")){
                         peripheryIntegrationContainer.settings.sendData(device.name, toFixedByteArray(hexToBytes("FFFFFFFF")))
                     } else if(device.name.contains("NEVA-1")) {
