@@ -9,13 +9,12 @@ import app.contract.Refresher;
 import app.firmware.DeviceVersion;
 import app.firmware.DriverInformation;
 
-import coroutines.core.g0;
-import coroutines.core.q0;
-
 import k.q.b.Intrinsics;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -49,7 +48,7 @@ public final class InfoViewModel extends ViewModel {
      */
     public final void updateData(@NotNull Refresher refresher) {
         Intrinsics.checkNotNullParameter(refresher, "refresher");
-        j.b.a.b.N(q0.h, g0.b_3, null,
-                (scope, continuation) -> UpdateDataContinuationKt.updateData(this, refresher, (Continuation<? super Unit>) continuation), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> UpdateDataContinuationKt.updateData(this, refresher, continuation));
     }
 }
