@@ -11,6 +11,7 @@ import com.zendezo.serviceneva.R;
 import app.firmware.ServiceInfo;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a card with three title/value text pairs. Slot 0 is the card, slots 1 to 3 are the
@@ -94,9 +95,9 @@ public class NameTitlesBinding extends CardDeviceBinding  {
         // 0x5 covers a new item (0x1) and a full rebind (0x4). Either way all three value views
         // get null text, whatever the item holds.
         if ((dirtyFlags & 0x5L) != 0) {
-            h.h.b.f_2.H(this.firstText, null);
-            h.h.b.f_2.H(this.secondText, null);
-            h.h.b.f_2.H(this.thirdText, null);
+            TextViewBindingAdapter.setText(this.firstText, null);
+            TextViewBindingAdapter.setText(this.secondText, null);
+            TextViewBindingAdapter.setText(this.thirdText, null);
         }
     }
 
