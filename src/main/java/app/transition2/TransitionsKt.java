@@ -11,8 +11,6 @@ import androidx.transition.ChangeTransform;
 import androidx.transition.Transition;
 import androidx.transition.TransitionSet;
 
-import java.util.ArrayList;
-
 import k.q.b.g_2;
 
 public final class TransitionsKt {
@@ -25,9 +23,9 @@ public final class TransitionsKt {
         transitionSet.setOrdering(TransitionSet.ORDERING_TOGETHER);
         transitionSet.setDuration(duration);
         transitionSet.setInterpolator((TimeInterpolator) Interpolators.fastOutSlowIn.getValue());
-        UtilsKt.addTransition(transitionSet, (Transition) new MirrorAlphaTransition());
-        UtilsKt.addTransition(transitionSet, (Transition) new ChangeBounds());
-        Transition changeTransform = (Transition) new ChangeTransform();
+        UtilsKt.addTransition(transitionSet, new MirrorAlphaTransition());
+        UtilsKt.addTransition(transitionSet, new ChangeBounds());
+        Transition changeTransform = new ChangeTransform();
         // keep the view with the given id out of the change transform
         if (noTransform > 0) {
             // excludeTarget skips an id already present, which keeps the exclusion list free of
