@@ -1,6 +1,5 @@
 package app.ui.binding4;
 
-import android.text.TextWatcher;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.EditText;
@@ -21,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 public class EditFieldBinding extends EditTextBinding{
 
     public long mDirtyFlags;
-    public InverseBindingListener textWatcherHolder;
+    public InverseBindingListener textChangeListener;
 
     public EditFieldBinding(DataBindingComponent bindingComponent, View view){
         // Three slots: 0 root, 1 label, 2 edit text.
@@ -34,7 +33,7 @@ public class EditFieldBinding extends EditTextBinding{
             (TextView)bindings[1]);
 
         // Two-way binding of the text: what is typed goes back into the model's comment field.
-        this.textWatcherHolder = new InverseBindingListener(){
+        this.textChangeListener = new InverseBindingListener(){
             @Override
             public void onChange(){
                 String text = TextViewBindingAdapter.getTextString(editText);
@@ -111,8 +110,7 @@ public class EditFieldBinding extends EditTextBinding{
         // old one is removed first, so this binding never leaves two attached.
         if ((flags & 8) != 0){
             EditText text = this.editText;
-            InverseBindingListener holder = this.textWatcherHolder;
-            TextViewBindingAdapter.setTextWatcher(text, null, null, null, holder);
+            TextViewBindingAdapter.setTextWatcher(text, null, null, null, this.textChangeListener);
         }
 
         if ((flags & 12) != 0){
