@@ -150,7 +150,7 @@ public class ReportBinding extends ReportBaseBinding {
             case 8 :
                 return onChangeViewModelDeviceInfo((CardSingleTextBinding) object, fieldId);
             case 9 :
-                return onChangeViewModel((ObservableField<?>) object, fieldId);
+                return onChangeViewModelState((ObservableField<?>) object, fieldId);
             case 10 :
                 return onChangeViewModelSerialNumber((ObservableField<?>) object, fieldId);
             case 11 :
@@ -245,7 +245,7 @@ public class ReportBinding extends ReportBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModel(ObservableField<?> object, int fieldId) {
+    private boolean onChangeViewModelState(ObservableField<?> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
