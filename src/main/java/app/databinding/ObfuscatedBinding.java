@@ -6,7 +6,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the decompiled bindings that override and call the data-binding runtime's members by their
+ * Base of the bindings that override and call the data-binding runtime's members by their
  * obfuscated names (the feature card and checked item, ui.main and ui.measurement, the text pair):
  * each of the runtime's own members hands on to its obfuscated name, and back.
  */
