@@ -51,6 +51,6 @@ public final class MainComponent implements ReportProvider {
 
     @Override
     public RecordRepository getMeasurementSource() {
-        return (RecordRepository) this.repositoryProvider.get();
+        return this.repositoryProvider.get();
     }
 }
