@@ -106,7 +106,7 @@ public class RadioGroupBinding extends RadioBaseBinding {
     SelectionViewModel viewModel = mViewModel;
     int selectedTypeResId = 0;
     UserType selectedType1 = null;
-    ObservableField selectedType = null;
+    ObservableField<UserType> selectedType = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
 
@@ -123,7 +123,7 @@ public class RadioGroupBinding extends RadioBaseBinding {
 
         if (selectedType != null) {
             // read UserTypeSelection.selectedType.get()
-            selectedType1 = (UserType) selectedType.get();
+            selectedType1 = selectedType.get();
         }
 
         if (selectedType1 != null) {
