@@ -348,7 +348,7 @@ public class ButtonGridBinding extends ButtonGridBaseBinding implements Position
   /**
    * Only field id 0 sets the flag; other ids are ignored and reported as unhandled.
    */
-  private boolean onChangeViewModelDigits(ObservableArrayList ViewModelDigits, int fieldId) {
+  private boolean onChangeViewModelDigits(ObservableArrayList digits, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {

@@ -80,7 +80,7 @@ public class ContentBinding extends ContentBaseBinding {
   /**
    * Only field id 0 sets the flag; any other id is ignored and reported as unhandled.
    */
-  private boolean onChangeRememberMe(ObservableBoolean RememberMe, int fieldId) {
+  private boolean onChangeRememberMe(ObservableBoolean rememberMe, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {

@@ -83,7 +83,7 @@ public class RadioGroupBinding extends RadioBaseBinding {
   /**
    * Only field id 0 sets the flag; other ids are ignored and reported as unhandled.
    */
-  private boolean onChangeUserTypeSelectionSelectedType(ObservableField UserTypeSelectionSelectedType, int fieldId) {
+  private boolean onChangeUserTypeSelectionSelectedType(ObservableField selectedType, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
