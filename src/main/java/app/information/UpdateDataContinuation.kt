@@ -4,7 +4,7 @@ import app.contract.Refresher
 import app.firmware.DriverInformationImpl
 import kotlinx.coroutines.delay
 
-internal suspend fun updateData(viewModel: InfoViewModel, dataRepository: Refresher) {
+internal suspend fun updateData(viewModel: InfoViewModel, refresher: Refresher) {
     // All three values are cleared first, so observers show an empty state during the three-second
     // wait below.
     viewModel.driverInformation.set(null)
@@ -23,5 +23,5 @@ internal suspend fun updateData(viewModel: InfoViewModel, dataRepository: Refres
         }
     }
     // The caller hears of the end only after the new driver information has been published.
-    dataRepository.onLoadingComplete()
+    refresher.onLoadingComplete()
 }
