@@ -72,9 +72,7 @@ public interface IntegrationService extends IInterface {
                     data.writeString(deviceName);
                     data.writeString(hexString);
                     // One-way like sendData: the device answers through the observer.
-                    if (!this.remote.transact(1, data, null, 1)) {
-                        int ignored = Stub.RESULT_OK;
-                    }
+                    this.remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }
