@@ -1,6 +1,7 @@
 package app.firmware.update;
 
 import android.util.Log;
+import android.view.View;
 
 import coroutines.core.g0;
 import coroutines.core.q0;
@@ -23,7 +24,7 @@ public final class DriverResponseHandler extends Observable.OnPropertyChangedCal
     public void onPropertyChanged(Observable sender, int propertyId) {
         UpdateStep sendFileStep = UpdateStep.UPDATE_STEP_4_SEND_FILE;
         UpdateStep waitStartStep = UpdateStep.UPDATE_STEP_3_WAIT_START_ATTR_RESPONSE;
-        Log.d("DriverResponse", "handleNextState " + String.valueOf(device.state.get()));
+        Log.d("DriverResponse", "handleNextState " + device.state.get());
         UpdateStep step = device.state.get();
         if (step != null) {
             switch (step.ordinal()) {
@@ -48,13 +49,13 @@ public final class DriverResponseHandler extends Observable.OnPropertyChangedCal
                     if (ordinal != 0) {
                         if (ordinal == 1) {
                             viewModel.kiStatusText.set("Инициализация...");
-                            viewModel.kiWaitVisibility.set(0);
-                            viewModel.kiSpinnerVisibility.set(4);
+                            viewModel.kiWaitVisibility.set(View.VISIBLE);
+                            viewModel.kiSpinnerVisibility.set(View.INVISIBLE);
                         }
                     } else {
                         viewModel.iuStatusText.set("Инициализация...");
-                        viewModel.iuWaitVisibility.set(0);
-                        viewModel.iuSpinnerVisibility.set(4);
+                        viewModel.iuWaitVisibility.set(View.VISIBLE);
+                        viewModel.iuSpinnerVisibility.set(View.INVISIBLE);
                     }
                     FileContainer currentFile = device.currentFile;
                     if (currentFile != null) {
@@ -83,13 +84,13 @@ public final class DriverResponseHandler extends Observable.OnPropertyChangedCal
                     if (ordinal != 0) {
                         if (ordinal == 1) {
                             viewModel.kiStatusText.set("Диагностика...");
-                            viewModel.kiWaitVisibility.set(4);
-                            viewModel.kiSpinnerVisibility.set(0);
+                            viewModel.kiWaitVisibility.set(View.INVISIBLE);
+                            viewModel.kiSpinnerVisibility.set(View.VISIBLE);
                         }
                     } else {
                         viewModel.iuStatusText.set("Диагностика...");
-                        viewModel.iuWaitVisibility.set(4);
-                        viewModel.iuSpinnerVisibility.set(0);
+                        viewModel.iuWaitVisibility.set(View.INVISIBLE);
+                        viewModel.iuSpinnerVisibility.set(View.VISIBLE);
                     }
                     FileContainer currentFile = device.currentFile;
                     if (currentFile != null) {
@@ -112,14 +113,14 @@ public final class DriverResponseHandler extends Observable.OnPropertyChangedCal
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
                         viewModel.kiStatusText.set("Подождите...");
-                        viewModel.kiWaitVisibility.set(0);
+                        viewModel.kiWaitVisibility.set(View.VISIBLE);
                         spinnerVisibility = viewModel.kiSpinnerVisibility;
                     } else {
                         viewModel.iuStatusText.set("Подождите...");
-                        viewModel.iuWaitVisibility.set(0);
+                        viewModel.iuWaitVisibility.set(View.VISIBLE);
                         spinnerVisibility = viewModel.iuSpinnerVisibility;
                     }
-                    spinnerVisibility.set(4);
+                    spinnerVisibility.set(View.INVISIBLE);
                     break;
                 }
                 case 6:
@@ -146,12 +147,12 @@ public final class DriverResponseHandler extends Observable.OnPropertyChangedCal
                     DeviceType deviceType = device.deviceType;
                     if (deviceType == DeviceType.MEASURING_NODE) {
                         viewModel.iuStatusText.set("Подождите...");
-                        viewModel.iuWaitVisibility.set(0);
-                        viewModel.iuSpinnerVisibility.set(4);
+                        viewModel.iuWaitVisibility.set(View.VISIBLE);
+                        viewModel.iuSpinnerVisibility.set(View.INVISIBLE);
                     } else if (deviceType == DeviceType.MEASURING_CARD) {
                         viewModel.kiStatusText.set("Подождите...");
-                        viewModel.kiWaitVisibility.set(0);
-                        viewModel.kiSpinnerVisibility.set(4);
+                        viewModel.kiWaitVisibility.set(View.VISIBLE);
+                        viewModel.kiSpinnerVisibility.set(View.INVISIBLE);
                     }
                     // Restarts from step 1 with currentFile kept, so case 1 writes the same file's
                     // header again.

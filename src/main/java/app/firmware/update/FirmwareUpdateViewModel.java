@@ -2,6 +2,7 @@ package app.firmware.update;
 
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothDevice;
+import android.view.View;
 
 import com.zendezo.serviceneva.R;
 
@@ -37,11 +38,11 @@ import java.util.NoSuchElementException;
 public final class FirmwareUpdateViewModel extends ViewModel {
     // Visibility values: 0 is View.VISIBLE, 4 is View.INVISIBLE.
     public final ObservableInt iuProgress = new ObservableInt(0);
-    public final ObservableInt iuSpinnerVisibility = new ObservableInt(4);
-    public final ObservableInt iuWaitVisibility = new ObservableInt(4);
+    public final ObservableInt iuSpinnerVisibility = new ObservableInt(View.INVISIBLE);
+    public final ObservableInt iuWaitVisibility = new ObservableInt(View.INVISIBLE);
     public final ObservableInt kiProgress = new ObservableInt(0);
-    public final ObservableInt kiSpinnerVisibility = new ObservableInt(4);
-    public final ObservableInt kiWaitVisibility = new ObservableInt(4);
+    public final ObservableInt kiSpinnerVisibility = new ObservableInt(View.INVISIBLE);
+    public final ObservableInt kiWaitVisibility = new ObservableInt(View.INVISIBLE);
 
     public final ObservableField<String> iuStatusText = new ObservableField<>("Ожидание подключения ИУ(измерительного узла)");
     public final ObservableField<String> kiStatusText = new ObservableField<>("Ожидание подключения КИ(каретки измерительной)");
@@ -92,7 +93,7 @@ public final class FirmwareUpdateViewModel extends ViewModel {
      */
     public final void onIuDeviceFound(final String deviceName) {
         this.iuStatusText.set(deviceName);
-        this.iuWaitVisibility.set(0);
+        this.iuWaitVisibility.set(View.VISIBLE);
         // Set before any timer is launched. The timers and NextStepJob act only if it is still
         // true after their 30 s wait, and onDisconnected clears it.
         this.iuTurnOnRequested.set(true);
@@ -111,7 +112,7 @@ public final class FirmwareUpdateViewModel extends ViewModel {
 
     public final void onKiDeviceFound(final String deviceName) {
         this.kiStatusText.set(deviceName);
-        this.kiWaitVisibility.set(0);
+        this.kiWaitVisibility.set(View.VISIBLE);
         this.kiTurnOnRequested.set(true);
         if (this.kiDevice != null) {
             if (this.kiDevice.state != null && this.kiDevice.state.get() == UpdateStep.UPDATE_STEP_6_NEED_TURN_ON) {

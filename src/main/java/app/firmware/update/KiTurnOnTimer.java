@@ -23,8 +23,7 @@ public final class KiTurnOnTimer extends SuspendLambda implements Function2<Coro
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         try {
-            Continuation continuation = (Continuation) completion;
-            continuation.getContext();
+            completion.getContext();
             Unit unit = Unit.INSTANCE;
             j.b.a.b.p0(unit);
             Thread.sleep(30000L);

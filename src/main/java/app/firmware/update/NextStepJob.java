@@ -21,8 +21,7 @@ public final class NextStepJob extends SuspendLambda implements Function2<Corout
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         try {
-            Continuation continuation = (Continuation) completion;
-            continuation.getContext();
+            completion.getContext();
             Unit unit = Unit.INSTANCE;
             j.b.a.b.p0(unit);
             Thread.sleep(30000L);
