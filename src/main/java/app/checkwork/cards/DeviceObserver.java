@@ -17,6 +17,8 @@ import k.o.j.a.e_2;
 import k.o.j.a.h_2;
 import k.q.a.p;
 import k.q.b.g_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors connection events on one device card by toggling its three status views. The response
@@ -35,7 +37,7 @@ public final class DeviceObserver implements MessageCallback {
         // shows its connecting view.
         g_2.e(deviceName, "deviceName");
         CallbackDefaults.onConnecting(this, deviceName);
-        if (!g_2.a(this.fragment.device.getName(), deviceName)) {
+        if (!Intrinsics.areEqual(this.fragment.device.getName(), deviceName)) {
             return;
         }
         // This local update object is passed with fragment.scope to j.b.a.b.N. Its c and f bodies
@@ -50,7 +52,7 @@ public final class DeviceObserver implements MessageCallback {
                 g_2.e(continuation, "completion");
                 DeviceObserver observer = DeviceObserver.this;
                 continuation.d();
-                Object unit = l_2.a;
+                Unit unit = Unit.INSTANCE;
                 j.b.a.b.p0(unit);
                 // 4 is View.INVISIBLE and 0 is View.VISIBLE, so hidden status views keep their
                 // layout space.
@@ -105,7 +107,7 @@ public final class DeviceObserver implements MessageCallback {
                     g_2.e(continuation, "completion");
                     DeviceObserver observer = DeviceObserver.this;
                     continuation.d();
-                    Object unit = l_2.a;
+                    Unit unit = Unit.INSTANCE;
                     j.b.a.b.p0(unit);
                     TextView informationView = observer.fragment.informationView;
                     // A missing informationView throws before any status view or card colour
@@ -175,7 +177,7 @@ public final class DeviceObserver implements MessageCallback {
                     g_2.e(continuation, "completion");
                     DeviceObserver observer = DeviceObserver.this;
                     continuation.d();
-                    Object unit = l_2.a;
+                    Unit unit = Unit.INSTANCE;
                     j.b.a.b.p0(unit);
                     TextView informationView = observer.fragment.informationView;
                     // As in the disconnected update, a null informationView stops the whole

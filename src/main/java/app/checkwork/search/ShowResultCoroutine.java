@@ -12,6 +12,7 @@ import k.o.j.a.e_2;
 import k.o.j.a.h_2;
 import k.q.a.p;
 import k.q.b.g_2;
+import kotlin.Unit;
 
 /**
  * Replaces the result adapter's items with $list. Does nothing when no adapter is attached.
@@ -44,7 +45,7 @@ public final class ShowResultCoroutine extends h_2 implements p<x, d<? super l_2
         d continuation = (d) obj2;
         g_2.e(continuation, "completion");
         continuation.d();
-        Object unit = l_2.a;
+        Unit unit = Unit.INSTANCE;
         j.b.a.b.p0(unit);
         ResultAdapter resultAdapter = this.viewModel.listState.get();
         if (resultAdapter != null) {
