@@ -16,17 +16,17 @@ public final class EnableButtonsRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		Button justirovkaIu = (Button) activity.findViewById(R.id.btnJustirovkaIu);
+		Button justirovkaIu = activity.findViewById(R.id.btnJustirovkaIu);
 		// Throws if the layout has no such button.
 		Intrinsics.checkExpressionValueIsNotNull(justirovkaIu, "btnJustirovkaIu");
 		justirovkaIu.setEnabled(true);
-		Button justirovkaKi = (Button) activity.findViewById(R.id.btnJustirovkaKi);
+		Button justirovkaKi = activity.findViewById(R.id.btnJustirovkaKi);
 		Intrinsics.checkExpressionValueIsNotNull(justirovkaKi, "btnJustirovkaKi");
 		justirovkaKi.setEnabled(true);
-		Button turnOffIu = (Button) activity.findViewById(R.id.btnTurnOffIu);
+		Button turnOffIu = activity.findViewById(R.id.btnTurnOffIu);
 		Intrinsics.checkExpressionValueIsNotNull(turnOffIu, "btnTurnOffIu");
 		turnOffIu.setEnabled(true);
-		Button turnOffKi = (Button) activity.findViewById(R.id.btnTurnOffKi);
+		Button turnOffKi = activity.findViewById(R.id.btnTurnOffKi);
 		Intrinsics.checkExpressionValueIsNotNull(turnOffKi, "btnTurnOffKi");
 		turnOffKi.setEnabled(true);
 	}
