@@ -21,9 +21,9 @@ public final class ResolutionListener implements OnSuccessListener<AppUpdateInfo
     @Override
     public void onSuccess(AppUpdateInfo updateInfo) {
         if (updateInfo.updateAvailability() == 3) {
-            AppUpdateManager scanner = this.scanClient.appUpdateManager;
+            AppUpdateManager updateManager = this.scanClient.appUpdateManager;
             Activity currentActivity = this.activity;
-            scanner.startUpdateFlowForResult(updateInfo, 1, currentActivity, 7651);
+            updateManager.startUpdateFlowForResult(updateInfo, 1, currentActivity, 7651);
         }
     }
 }
