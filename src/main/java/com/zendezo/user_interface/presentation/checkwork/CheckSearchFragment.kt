@@ -36,10 +36,8 @@ class CheckSearchFragment : Fragment() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
 
-        apply {
-            sharedElementEnterTransition = createTransition(200L, R.id.bleMirror)
-            sharedElementReturnTransition = createTransition(150L, R.id.card_mirror)
-        }
+        sharedElementEnterTransition = createTransition(200L, R.id.bleMirror)
+        sharedElementReturnTransition = createTransition(150L, R.id.card_mirror)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

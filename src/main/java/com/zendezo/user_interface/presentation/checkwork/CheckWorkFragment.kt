@@ -38,19 +38,17 @@ class CheckWorkFragment : Fragment() {
             requireActivity().onBackPressed()
         }
 
-        apply {
-            // The fade-out runs 100 ms. The fade-in waits 75 ms and runs 75 ms, ending at 150 ms,
-            // so the two overlap for the last 25 ms of the fade-out.
-            exitTransition = Fade(Fade.OUT).apply {
-                duration = 100
-                interpolator = Interpolators.fastOutLinearIn.value
-            }
+        // The fade-out runs 100 ms. The fade-in waits 75 ms and runs 75 ms, ending at 150 ms,
+        // so the two overlap for the last 25 ms of the fade-out.
+        exitTransition = Fade(Fade.OUT).apply {
+            duration = 100
+            interpolator = Interpolators.fastOutLinearIn.value
+        }
 
-            reenterTransition = Fade(Fade.IN).apply {
-                duration = 75
-                startDelay = 75
-                interpolator = Interpolators.linearOutSlowIn.value
-            }
+        reenterTransition = Fade(Fade.IN).apply {
+            duration = 75
+            startDelay = 75
+            interpolator = Interpolators.linearOutSlowIn.value
         }
     }
 
