@@ -39,7 +39,7 @@ public interface PeripheryMessageObserver extends IInterface {
             ConnectionCallback callback = (ConnectionCallback) this;
             if (message != null) {
                 // Listeners run on the binder thread that delivered the call, not the main thread.
-                for (Integration listener : callback.outer.integrations) {
+                for (Integration listener : callback.owner.integrations) {
                     listener.handleMessage(message);
                 }
             }
