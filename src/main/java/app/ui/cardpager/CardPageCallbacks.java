@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 /**
  * The pager's callbacks under their names in ViewPager, handed on to a, b, c and d, the names the
- * card listeners (CardElevationListener, app.checkwork.cards.CardScaleListener) were written with.
+ * card listeners (CardElevationListener, app.checkwork.cards.CardScaleListener) implement.
  */
 public interface CardPageCallbacks extends ViewPager.OnPageChangeListener, ViewPager.PageTransformer {
     /** onPageScrolled */

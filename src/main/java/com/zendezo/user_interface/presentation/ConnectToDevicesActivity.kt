@@ -57,7 +57,7 @@ class ConnectToDevicesActivity : AppCompatActivity() {
 
     private fun scanDeviceStart() {
         logAdapter.clear()
-        // DeviceLink offers no reset: the service keeps its paired devices, merged in below.
+        // The service keeps its paired devices across scans; they are merged in below.
         resetScan()
         // A cancelled java.util.Timer cannot be scheduled again, so each scan needs fresh timers.
         timer = Timer()
