@@ -2,9 +2,11 @@ package app.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -25,8 +28,6 @@ import app.calibration.bridge.DeviceLink;
 import app.core.AppComponent;
 import app.device.commands.CommandCallback;
 import app.device.commands.CommandRouter;
-
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceLinkTest {
@@ -75,7 +76,7 @@ public class DeviceLinkTest {
         host.service.report("NEVA-1 712", "4005", "4111");
         link.getSettings().sendDevice("NEVA-1 712");
         ShadowLooper.idleMainLooper();
-        assertEquals(java.util.Arrays.asList("onConnecting(NEVA-1 712)", "onConnected(NEVA-1 712)",
+        assertEquals(Arrays.asList("onConnecting(NEVA-1 712)", "onConnected(NEVA-1 712)",
                 "onPowerResponse(NEVA-1 712,87)", "onProgressResponse(NEVA-1 712,42.0)",
                 "onTemperatureResponse(NEVA-1 712,21C)", "onFileSizeResponse(NEVA-1 712,1024)",
                 "onDataResponse({2001=1520.0})",
@@ -112,7 +113,7 @@ public class DeviceLinkTest {
         link.getSettings().addIntegration(new CommandRouter<>(recorder));
         command.findViewById(R.id.btnJustirovkaIu).performClick();
         host.waitUntil(() -> recorder.calls.contains("onWriteFileComplete(NEVA-1 712)"), 5000);
-        assertEquals(java.util.Arrays.asList("onReadyToWriteFile(NEVA-1 712)", "onWriteFileComplete(NEVA-1 712)"), recorder.calls);
+        assertEquals(Arrays.asList("onReadyToWriteFile(NEVA-1 712)", "onWriteFileComplete(NEVA-1 712)"), recorder.calls);
     }
 
     @Test
@@ -126,8 +127,8 @@ public class DeviceLinkTest {
         assertTrue(link.getSettings().getDevices().isEmpty());
     }
 
-    private static android.bluetooth.BluetoothDevice named(BluetoothAdapter adapter, String name, String address) {
-        android.bluetooth.BluetoothDevice device = adapter.getRemoteDevice(address);
+    private static BluetoothDevice named(BluetoothAdapter adapter, String name, String address) {
+        BluetoothDevice device = adapter.getRemoteDevice(address);
         shadowOf(device).setName(name);
         return device;
     }

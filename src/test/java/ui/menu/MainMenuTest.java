@@ -1,6 +1,7 @@
 package ui.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.zendezo.main.MainActivity;
 import com.zendezo.serviceneva.R;
@@ -57,7 +59,7 @@ public class MainMenuTest {
             card.performClick();
             Activity screen = host.follow();
             assertEquals(screens[i], screen.getClass());
-            assertNotNull(((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+            assertNotNull(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
             screen.finish();
             assertSame(main, host.follow());
         }
@@ -80,7 +82,7 @@ public class MainMenuTest {
         BluetoothDevice second = command.getIntent().getParcelableExtra("deviceSecond");
         // an IU and a KI whose names end alike
         assertEquals(first.getName().replaceFirst("NEVA-(1|KI)", ""), second.getName().replaceFirst("NEVA-(1|KI)", ""));
-        assertTrue(!first.getName().equals(second.getName()));
+        assertNotEquals(first.getName(), second.getName());
     }
 
     @Test

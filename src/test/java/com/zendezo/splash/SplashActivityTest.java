@@ -1,6 +1,7 @@
 package com.zendezo.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -40,7 +41,7 @@ public class SplashActivityTest {
         SplashActivity splash = (SplashActivity) host.screens.get(0);
         splash.onActivityResult(7651, 1, null);
         ShadowLooper.idleMainLooper();
-        assertTrue(!splash.isFinishing());
+        assertFalse(splash.isFinishing());
     }
 
     @Test
@@ -50,7 +51,7 @@ public class SplashActivityTest {
         assertEquals("Необходимо выдать все разрешения", ShadowToast.getTextOfLatestToast());
         assertTrue(host.screens.get(0).isFinishing());
         for (Activity screen : host.screens) {
-            assertTrue(!(screen instanceof UserIdentificationActivity));
+            assertFalse(screen instanceof UserIdentificationActivity);
         }
     }
 

@@ -12,10 +12,13 @@ import android.bluetooth.le.ScanResult;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import com.zendezo.integrationservicenew.IntegrationServiceImpl;
 
@@ -28,12 +31,15 @@ import org.robolectric.shadows.ShadowApplication;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 /**
  * The host's part of a phone, under Robolectric: registers the stand-ins for the programs outside
@@ -83,7 +89,7 @@ public final class Host {
      */
     private static void forgetFileProviderRoots() {
         try {
-            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            Field cache = FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);
             ((Map<?, ?>) cache.get(null)).clear();
         } catch (ReflectiveOperationException e) {
@@ -124,7 +130,7 @@ public final class Host {
                 shadowOf(app).denyPermissions(permission);
             }
             shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, refused.contains(permission));
-            results[i] = granted ? 0 : -1;
+            results[i] = granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
         activity.onRequestPermissionsResult(request.requestCode, permissions, results);
         shadowOf(Looper.getMainLooper()).idle();
@@ -138,7 +144,7 @@ public final class Host {
         byte[] nameBytes = name.getBytes();
         byte[] record = new byte[nameBytes.length + 2];
         record[0] = (byte) (nameBytes.length + 1);
-        record[1] = 0x09; // complete local name
+        record[1] = ScanRecord.DATA_TYPE_LOCAL_NAME_COMPLETE;
         System.arraycopy(nameBytes, 0, record, 2, nameBytes.length);
         ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(record), -50, System.nanoTime());
         shadowOf(adapter.getBluetoothLeScanner()).addScanResult(result);
@@ -189,14 +195,14 @@ public final class Host {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             follow();
         }
         return top();
     }
 
     /** Lets real time pass, as waitFor does, until the condition holds (at most the given time). */
-    public boolean waitUntil(java.util.function.BooleanSupplier condition, long maxMillis) {
+    public boolean waitUntil(BooleanSupplier condition, long maxMillis) {
         long end = System.currentTimeMillis() + maxMillis;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             waitFor(50);

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -43,7 +45,7 @@ public class SignInTest {
     }
 
     private static View form(Activity activity) {
-        return ((android.view.ViewGroup) activity.findViewById(R.id.bottomContainer)).getChildAt(0);
+        return ((ViewGroup) activity.findViewById(R.id.bottomContainer)).getChildAt(0);
     }
 
     @Test
@@ -79,7 +81,7 @@ public class SignInTest {
     @Test
     public void wrongPasswordIsRefusedAndTheButtonWaitsForBothFields() {
         Host host = new Host();
-        host.app.getSharedPreferences("SERVICE_NEVA_PREF", 0).edit().putString("login", "metrolog").commit();
+        host.app.getSharedPreferences("SERVICE_NEVA_PREF", Context.MODE_PRIVATE).edit().putString("login", "metrolog").commit();
         UserIdentificationActivity activity = signIn(host);
         choose(activity, R.id.metrologType);
         EditText login = activity.findViewById(R.id.etLogin);

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.adapter.ResponseAdapter;
@@ -60,7 +61,7 @@ public class CheckWorkTest {
             }
         }
         names.sort(null);
-        assertEquals(java.util.Arrays.asList("NEVA-1 305", "NEVA-1 712", "NEVA-KI 305", "NEVA-KI 712"), names);
+        assertEquals(Arrays.asList("NEVA-1 305", "NEVA-1 712", "NEVA-KI 305", "NEVA-KI 712"), names);
     }
 
     @Test
@@ -84,7 +85,7 @@ public class CheckWorkTest {
         host.service.report("NEVA-1 712", "3005", "87", "3105", "87%");
         host.waitFor(100);
         ResponseAdapter adapter = (ResponseAdapter) ((RecyclerView) check.findViewById(R.id.rvResponse)).getAdapter();
-        assertEquals(java.util.Arrays.asList("DeviceDriverResponse: NEVA-1 712 onConnected",
+        assertEquals(Arrays.asList("DeviceDriverResponse: NEVA-1 712 onConnected",
                 "DeviceDriverResponse: NEVA-1 712 заряд: 87"), adapter.items);
     }
 }
