@@ -197,9 +197,9 @@ abstract class CalibrationViewModel(
 
     fun setTaskEnabled(task: CheckType, isEnabled: Boolean) {
         val isEnableState = when (task) {
-            CheckType.OSMOTR -> calibrationData.isConnected
-            CheckType.ISOLATION -> calibrationData.isScanning
-            CheckType.OPROBOVANIE -> calibrationData.isRunning
+            CheckType.OSMOTR -> calibrationData.osmotrPassed
+            CheckType.ISOLATION -> calibrationData.isolationPassed
+            CheckType.OPROBOVANIE -> calibrationData.oprobovaniePassed
         }
         if (isEnabled == isEnableState.get()) return
         isEnableState.set(isEnabled)

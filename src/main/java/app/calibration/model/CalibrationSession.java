@@ -17,9 +17,9 @@ import java.util.ArrayList;
  * currentResult.
  */
 public final class CalibrationSession {
-    public final ObservableBoolean isConnected;
-    public final ObservableBoolean isScanning;
-    public final ObservableBoolean isRunning;
+    public final ObservableBoolean osmotrPassed;
+    public final ObservableBoolean isolationPassed;
+    public final ObservableBoolean oprobovaniePassed;
     public final ObservableField<BluetoothDevice> devicesFound;
     public final ObservableField<BluetoothDevice> devicesPaired;
     public final ObservableBoolean isReady;
@@ -47,9 +47,9 @@ public final class CalibrationSession {
         this.calibrationType = calibrationType;
         this.notificationService = notificationService;
         this.calibrationList = listParam;
-        this.isConnected = new ObservableBoolean(false);
-        this.isScanning = new ObservableBoolean(false);
-        this.isRunning = new ObservableBoolean(false);
+        this.osmotrPassed = new ObservableBoolean(false);
+        this.isolationPassed = new ObservableBoolean(false);
+        this.oprobovaniePassed = new ObservableBoolean(false);
         this.devicesFound = new ObservableField<>();
         this.devicesPaired = new ObservableField<>();
         // Only isReady starts true; the connection, scanning and running flags start false.

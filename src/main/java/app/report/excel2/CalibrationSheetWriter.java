@@ -132,15 +132,15 @@ public final class CalibrationSheetWriter {
         Intrinsics.d(cellpoCheck, "cellpoCheck");
         cellpoCheck.setCellStyle(cellStyle);
 
-        cellOsmotr.setCellValue(calibrationSession.isConnected.get()
+        cellOsmotr.setCellValue(calibrationSession.osmotrPassed.get()
                 ? "соответствует п.5.1.5 методики калибровки"
                 : "не соответствует п.5.1.5 методики калибровки");
 
-        cellIsolation.setCellValue(calibrationSession.isScanning.get()
+        cellIsolation.setCellValue(calibrationSession.isolationPassed.get()
                 ? "не менее 50 МОм соответствует п.5.2 методики калибровки"
                 : "менее 50 МОм не соответствует п.5.2 методики калибровки");
 
-        cellOprobovanie.setCellValue(calibrationSession.isRunning.get()
+        cellOprobovanie.setCellValue(calibrationSession.oprobovaniePassed.get()
                 ? "соответствует п.5.3 методики калибровки"
                 : "не соответствует п.5.3 методики калибровки");
 
