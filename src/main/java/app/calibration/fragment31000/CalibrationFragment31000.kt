@@ -26,9 +26,9 @@ import java.util.Objects
 class CalibrationFragment31000(
     private val deviceFirst: BluetoothDevice?,
     private val deviceSecond: BluetoothDevice?,
-    val pairingState: DeviceSection,
+    val workType: DeviceSection,
     private val mode: UserRole,
-    val checkIsDeviceReadyToBusy: VerificationType
+    val calibrationType: VerificationType
 ) :
     Fragment() {
 

@@ -24,11 +24,11 @@ public final class ViewModelProviderLambda extends Lambda<CalibrationViewModel> 
     public CalibrationViewModel invoke() {
         CalibrationFragment31000 fragment = this.fragment;
         ViewModelFactory viewModelFactory = fragment.repository;
-        VerificationType calibrationType = fragment.getCheckIsDeviceReadyToBusy();
+        VerificationType calibrationType = fragment.getCalibrationType();
         // Set before the lookup so that a newly created model gets the fragment's calibration
         // type and work type. A model already in the store keeps its own type.
         viewModelFactory.calibrationType = calibrationType;
-        viewModelFactory.workType = fragment.getPairingState();
+        viewModelFactory.workType = fragment.getWorkType();
         // Reuse the stored view model under the default key or create it through the factory
         // Null only for local or anonymous classes, which have no canonical name to build the key
         // from.

@@ -26,7 +26,7 @@ public final class ResultViewModelLazy extends Lambda<ResultViewModel> implement
         SppshCalibrationFragment sppshCalibrationFragment = this.fragment;
         ViewModelFactory viewModelFactory = sppshCalibrationFragment.repository;
         if (viewModelFactory != null) {
-            DeviceSection deviceSection = sppshCalibrationFragment.getPairingState();
+            DeviceSection deviceSection = sppshCalibrationFragment.getWorkType();
             Intrinsics.e(deviceSection, "<set-?>");
             // This is set before the lookup, so a newly created model gets the fragment's
             // pairingState. A model already in the store keeps the work type it was created with.

@@ -22,7 +22,7 @@ import java.util.Objects
 class SppshCalibrationFragment(
     private val deviceFirst: BluetoothDevice?,
     private val deviceSecond: BluetoothDevice?,
-    val pairingState: DeviceSection
+    val workType: DeviceSection
 ) : Fragment() {
 
     /** The system rebuilds a restored fragment through this; with no devices it leaves the screen. */
