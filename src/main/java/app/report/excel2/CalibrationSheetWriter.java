@@ -14,6 +14,7 @@ import java.util.Locale;
 
 import k.q.b.Intrinsics;
 import k.v.f_2;
+import kotlin.text.StringsKt;
 
 import org.apache.poi.ss.usermodel.BorderStyle;
 import org.apache.poi.ss.usermodel.Cell;
@@ -33,11 +34,11 @@ public final class CalibrationSheetWriter {
     public final String formatFullName(String surName, String secondName, String name) {
         StringBuilder builder = new StringBuilder();
         // an empty name or second name gives no initial
-        if (f_2.p(name).length() > 0) {
+        if (StringsKt.trim(name).length() > 0) {
             builder.append(Character.toUpperCase(b.q(f_2.p(name).toString())));
             builder.append('.');
         }
-        if (f_2.p(secondName).length() > 0) {
+        if (StringsKt.trim(secondName).length() > 0) {
             builder.append(Character.toUpperCase(b.q(f_2.p(secondName).toString())));
             builder.append('.');
         }
@@ -100,12 +101,11 @@ public final class CalibrationSheetWriter {
             id = 80;
         }
 
-        CellStyle cellStyle;
         Cell cell = sheet.getRow(id).createCell(7);
         Intrinsics.d(cell, "cell");
-        cellStyle = cell.getCellStyle();
+        CellStyle cellStyle = cell.getCellStyle();
         Intrinsics.d(cellStyle, "cell.cellStyle");
-        cellStyle.setAlignment(HorizontalAlignment.forInt(2));
+        cellStyle.setAlignment(HorizontalAlignment.CENTER);
         cell.setCellValue(formatFullName(surName, secondName, name));
     }
 
@@ -119,9 +119,9 @@ public final class CalibrationSheetWriter {
         Cell cellIsolation = sheet.getRow(40).createCell(3);
         Cell cellOprobovanie = sheet.getRow(41).createCell(3);
         Cell cellpoCheck = sheet.getRow(42).createCell(3);
-        var cellStyle = sheet.getWorkbook().createCellStyle();
+        CellStyle cellStyle = sheet.getWorkbook().createCellStyle();
         Intrinsics.d(cellStyle, "cellStyle");
-        cellStyle.setAlignment(HorizontalAlignment.forInt(1));
+        cellStyle.setAlignment(HorizontalAlignment.LEFT);
 
         Intrinsics.d(cellOsmotr, "cellOsmotr");
         cellOsmotr.setCellStyle(cellStyle);
@@ -158,10 +158,10 @@ public final class CalibrationSheetWriter {
             double d = value.doubleValue();
             CellStyle cellStyle = sheet.getWorkbook().createCellStyle();
             Intrinsics.d(cellStyle, "cellStyle");
-            cellStyle.setAlignment(HorizontalAlignment.forInt(2));
-            cellStyle.setBorderBottom(BorderStyle.valueOf((short) 1));
-            cellStyle.setBorderLeft(BorderStyle.valueOf((short) 1));
-            cellStyle.setBorderRight(BorderStyle.valueOf((short) 1));
+            cellStyle.setAlignment(HorizontalAlignment.CENTER);
+            cellStyle.setBorderBottom(BorderStyle.THIN);
+            cellStyle.setBorderLeft(BorderStyle.THIN);
+            cellStyle.setBorderRight(BorderStyle.THIN);
             Cell cellValue = sheet.getRow(currentRow).createCell(3);
             Cell cellEtalone = sheet.getRow(currentRow).createCell(5);
             Intrinsics.d(cellValue, "cellValue");
@@ -203,9 +203,9 @@ public final class CalibrationSheetWriter {
         Cell cell = sheet.getRow(12).createCell(4);
         CellStyle cellStyle = sheet.getWorkbook().createCellStyle();
         Intrinsics.d(cellStyle, "cellStyle");
-        cellStyle.setAlignment(HorizontalAlignment.forInt(1));
-        cellStyle.setBorderLeft(BorderStyle.valueOf((short) 1));
-        cellStyle.setBorderRight(BorderStyle.valueOf((short) 1));
+        cellStyle.setAlignment(HorizontalAlignment.LEFT);
+        cellStyle.setBorderLeft(BorderStyle.THIN);
+        cellStyle.setBorderRight(BorderStyle.THIN);
         Intrinsics.d(cell, "cell");
         cell.setCellStyle(cellStyle);
         cell.setCellValue("NEVA-" + charsequence);
