@@ -24,7 +24,6 @@ import app.report.excel.ReportExporter
 import app.ui.report.binding.ReportListBinding
 import app.ui.binding3.ObjectChecks
 import com.zendezo.serviceneva.R
-import org.apache.poi.hssf.usermodel.HSSFWorkbook
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -107,11 +106,10 @@ class ReportFragment : Fragment() {
 
     fun createReportFile(): File? {
         var file: File? = null
-        val workBook: HSSFWorkbook
         try {
             file = File(requireContext().filesDir, "template_report.xls")
             val fos = FileOutputStream(file)
-            workBook = ReportExporter().export(viewModel.items) as HSSFWorkbook
+            val workBook = ReportExporter().export(viewModel.items)
             fos.use { workBook.write(it) }
         } catch (e: IOException) {
             e.printStackTrace()

@@ -22,10 +22,9 @@ public final class CalibrationSaveAction extends Lambda<Unit> implements Functio
     public Unit invoke(Long value) {
         // Unboxing throws NullPointerException if the callback is given a null id.
         long calibrationId = value.longValue();
-        CalibrationViewModel host = this.host;
         // The arguments are, in order: null, the stored id, the received calibration id, the
         // host's beginTimestamp and the constant 1.
-        ReportCalibrationData reportCalibrationData = new ReportCalibrationData(null, host.getStoragePreferenceHandler().getTimestamp(), calibrationId, this.host.getBeginTimestamp(), 1);
+        ReportCalibrationData reportCalibrationData = new ReportCalibrationData(null, host.getStoragePreferenceHandler().getTimestamp(), calibrationId, host.getBeginTimestamp(), 1);
         // The shared ReportIdLogger is passed as the completion callback.
         host.getRepo().saveEntry(reportCalibrationData, ReportIdLogger.INSTANCE);
         return Unit.INSTANCE;

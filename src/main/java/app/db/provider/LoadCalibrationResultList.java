@@ -80,7 +80,7 @@ public final class LoadCalibrationResultList extends SuspendLambda implements Fu
         }
         // The slot count must equal the number of ? written above, or binding by position goes out
         // of range.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), size + 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), size);
         int index = 1;
         // Positions start at 1 and follow idList order. A null id takes its own branch because it
         // cannot be unboxed for the long call.

@@ -43,7 +43,6 @@ public final class RepoImpl implements RecordRepository {
         super();
         Context context = app.getApplicationContext();
         RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
-        RoomDatabase.JournalMode writeAheadLogging = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
         // A null application context stops construction here, before any database object is built.
         if (context == null) {
             throw new IllegalArgumentException("Cannot provide null context for the database.");
@@ -54,7 +53,7 @@ public final class RepoImpl implements RecordRepository {
         // write-ahead logging unless the device reports low RAM (or no ActivityManager), then TRUNCATE
         ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
         RoomDatabase.JournalMode journalMode = activityManager != null && !activityManager.isLowRamDevice()
-                ? writeAheadLogging : RoomDatabase.JournalMode.TRUNCATE;
+                ? RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING : RoomDatabase.JournalMode.TRUNCATE;
         DatabaseConfiguration configuration = new DatabaseConfiguration(context, "service-neva-database", openHelperFactory, migrationContainer,
                 null, false, journalMode, ioExecutor, ioExecutor, false, true, false, null, null, null);
 

@@ -18,8 +18,7 @@ public final class MetrologyReadyCallback extends Lambda<Unit> implements Functi
     public final MetrologyActivity metrologyActivity;
 
     @Override
-    public Unit invoke(IdentificationData value) {
-        IdentificationData data = value;
+    public Unit invoke(IdentificationData data) {
         MetrologyActivity activity = this.metrologyActivity;
         // A null data object, or a null id, name, surName, secondName or organization, leaves
         // identification not done; empty strings still count as present.

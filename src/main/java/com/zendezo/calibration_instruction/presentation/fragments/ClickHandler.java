@@ -22,7 +22,6 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CalibrationInstructionActivity activity = this.activity;
         Fragment fragment;
         if (index == 0) {
             // The screen offers no choice of calibration type, so the factory's default is used.
