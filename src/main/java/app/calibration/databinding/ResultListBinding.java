@@ -96,7 +96,6 @@ public class ResultListBinding extends ListBinding {
                 if (i != 2) {
                     return false;
                 }
-                ObservableBoolean isReady = (ObservableBoolean) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -105,7 +104,6 @@ public class ResultListBinding extends ListBinding {
                 }
                 return changed;
             }
-            ObservableField currentResult = (ObservableField) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -114,7 +112,6 @@ public class ResultListBinding extends ListBinding {
             }
             return changed;
         }
-        ObservableField adapterHolder = (ObservableField) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

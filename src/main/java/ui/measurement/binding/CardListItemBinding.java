@@ -11,7 +11,6 @@ import com.zendezo.serviceneva.R;
 
 import h.h.b.f_2;
 import h.k.e_2;
-import androidx.databinding.ObservableField;
 
 public class CardListItemBinding extends CardListBinding {
     public long dirtyFlags = -1;
@@ -41,7 +40,6 @@ public class CardListItemBinding extends CardListBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            ObservableField observable = (ObservableField) obj;
             if (fieldId != 0) {
                 return false;
             }
@@ -50,7 +48,6 @@ public class CardListItemBinding extends CardListBinding {
             }
             return true;
         } else {
-            ObservableField observable = (ObservableField) obj;
             if (fieldId != 0) {
                 return false;
             }

@@ -67,7 +67,6 @@ public class ReportListBindingImpl extends ReportListBinding  {
         if (localFieldId != 0) {
             return false;
         }
-        ObservableField viewModelState = (ObservableField) object;
         // Only property id 0 of the state marks the binding dirty. Other property changes return
         // false and are ignored.
         if (fieldId == 0) {
