@@ -43,7 +43,7 @@ public final class ConfirmCalibrationResultSaved extends SuspendLambda implement
     public final Object invokeSuspend(Object result) {
         j.b.a.b.p0(result);
         // savedId is boxed here because onResult takes a Long, not a primitive long.
-        loader.onResult.invoke(new Long(savedId));
+        loader.onResult.invoke(Long.valueOf(savedId));
         return l_2.a;
     }
 

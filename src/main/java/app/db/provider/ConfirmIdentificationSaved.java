@@ -43,7 +43,7 @@ public final class ConfirmIdentificationSaved extends SuspendLambda implements F
     public final Object invokeSuspend(Object result) {
         j.b.a.b.p0(result);
         // Boxed to Long because onResult takes an object, not a primitive long.
-        loader.onResult.invoke(new Long(savedId));
+        loader.onResult.invoke(Long.valueOf(savedId));
         return l_2.a;
     }
 

@@ -43,7 +43,7 @@ public final class ConfirmReportCalibrationDataSaved extends SuspendLambda imple
     public final Object invokeSuspend(Object result) {
         j.b.a.b.p0(result);
         // savedId is boxed because the callback takes a Long object rather than a primitive.
-        loader.onResult.invoke(new Long(savedId));
+        loader.onResult.invoke(Long.valueOf(savedId));
         return l_2.a;
     }
 
