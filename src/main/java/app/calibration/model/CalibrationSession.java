@@ -52,7 +52,7 @@ public final class CalibrationSession {
         this.oprobovaniePassed = new ObservableBoolean(false);
         this.devicesFound = new ObservableField<>();
         this.devicesPaired = new ObservableField<>();
-        // Only isReady starts true; the connection, scanning and running flags start false.
+        // Only isReady starts true; the three check flags start false.
         this.isReady = new ObservableBoolean(true);
         this.currentPosition = new ObservableInt(0);
         // Throws on an empty list. The first check is the one selected when the session starts.

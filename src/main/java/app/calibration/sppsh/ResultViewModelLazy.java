@@ -29,7 +29,7 @@ public final class ResultViewModelLazy extends Lambda<ResultViewModel> implement
             DeviceSection deviceSection = sppshCalibrationFragment.getWorkType();
             Intrinsics.e(deviceSection, "<set-?>");
             // This is set before the lookup, so a newly created model gets the fragment's
-            // pairingState. A model already in the store keeps the work type it was created with.
+            // work type. A model already in the store keeps the work type it was created with.
             viewModelFactory.workType = deviceSection;
             String canonicalName = ResultViewModel.class.getCanonicalName();
             if (canonicalName != null) {
