@@ -3,9 +3,6 @@ package app.firmware.update;
 import android.util.Log;
 import android.view.View;
 
-import coroutines.core.g0;
-import coroutines.core.q0;
-
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -14,6 +11,11 @@ import app.ui.firmware.DeviceType;
 import app.ui.firmware.FileContainer;
 import app.ui.firmware.FirmwareUpdate;
 import app.ui.firmware.UpdateStep;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 // Drives the update of one device each time its step changes.
 public final class DriverResponseHandler extends Observable.OnPropertyChangedCallback {
@@ -76,7 +78,7 @@ public final class DriverResponseHandler extends Observable.OnPropertyChangedCal
                 }
                 case 3: {
                     // HandleNextStateCoroutine receives only the device.
-                    j.b.a.b.N(q0.h, g0.b_3, null, new HandleNextStateCoroutine(device, null), 2, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new HandleNextStateCoroutine(device, null));
                     break;
                 }
                 case 4: {

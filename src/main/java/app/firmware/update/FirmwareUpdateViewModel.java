@@ -82,7 +82,7 @@ public final class FirmwareUpdateViewModel extends ViewModel {
 
     @Override
     public void onCleared() {
-        // Pairs with the registerListener call in the constructor.
+        // Pairs with the addIntegration call in the constructor.
         this.periphery.getSettings().removeIntegration(this.deviceListener);
     }
 
