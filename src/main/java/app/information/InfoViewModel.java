@@ -9,7 +9,7 @@ import app.contract.Refresher;
 import app.firmware.DeviceVersion;
 import app.firmware.DriverInformation;
 
-import k.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;

@@ -3,7 +3,7 @@ package app.ui.systemui;
 import android.view.View;
 import android.view.ViewGroup;
 
-import k.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -4,7 +4,7 @@ import app.calibration.bridge.DeviceLink;
 
 import androidx.lifecycle.ViewModel;
 
-import k.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

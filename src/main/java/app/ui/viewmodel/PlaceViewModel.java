@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 
 import j.b.a.b;
 
-import k.q.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
