@@ -129,9 +129,9 @@ abstract class CalibrationViewModel(
             super.onConnected(deviceName)
             peripheryIntegrationContainer.settings.devices.forEach {
                 if (it.name.contains("NEVA-1") && deviceName.contains("NEVA-1")) {
-                    calibrationData.devicesFound.set(it)
+                    calibrationData.deviceIu.set(it)
                 } else if (it.name.contains("NEVA-KI") && deviceName.contains("NEVA-KI")) {
-                    calibrationData.devicesPaired.set(it)
+                    calibrationData.deviceKi.set(it)
                     val timestamp = System.currentTimeMillis()
                     val json = "K|$timestamp;J|0"
 
@@ -167,7 +167,7 @@ abstract class CalibrationViewModel(
 
             // isReady is reset only once both the found and paired devices are set, which swaps
             // the waiting views for the results.
-            if (calibrationData.devicesFound.get() != null && calibrationData.devicesPaired.get() != null) {
+            if (calibrationData.deviceIu.get() != null && calibrationData.deviceKi.get() != null) {
                 calibrationData.isReady.set(false)
             }
         }

@@ -182,7 +182,7 @@ public final class ExportReportListener implements View.OnClickListener {
                         Sheet sheet = workbook.getSheet("periodic");
                         writer.writeDate(sheet);
                         // With no paired device, a null device number is passed.
-                        BluetoothDevice bluetoothDevice = calibrationState.devicesPaired.get();
+                        BluetoothDevice bluetoothDevice = calibrationState.deviceKi.get();
                         writer.writeDeviceNumber(sheet, bluetoothDevice != null ? bluetoothDevice.getName() : null);
                         writer.writeCalibrationChecks(sheet, calibrationState);
                         // Each result goes to a template row chosen by its attr and its exact
@@ -353,7 +353,7 @@ public final class ExportReportListener implements View.OnClickListener {
                     } else if (ordinal2 == 1) {
                         Sheet sheet2 = workbook.getSheet("repair");
                         writer.writeDate(sheet2);
-                        BluetoothDevice bluetoothDevice2 = calibrationState.devicesPaired.get();
+                        BluetoothDevice bluetoothDevice2 = calibrationState.deviceKi.get();
                         writer.writeDeviceNumber(sheet2, bluetoothDevice2 != null ? bluetoothDevice2.getName() : null);
                         writer.writeCalibrationChecks(sheet2, calibrationState);
                         // Same attrs as the periodic branch, but the rows differ. For example,

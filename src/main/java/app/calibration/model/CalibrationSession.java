@@ -20,8 +20,8 @@ public final class CalibrationSession {
     public final ObservableBoolean osmotrPassed;
     public final ObservableBoolean isolationPassed;
     public final ObservableBoolean oprobovaniePassed;
-    public final ObservableField<BluetoothDevice> devicesFound;
-    public final ObservableField<BluetoothDevice> devicesPaired;
+    public final ObservableField<BluetoothDevice> deviceIu;
+    public final ObservableField<BluetoothDevice> deviceKi;
     public final ObservableBoolean isReady;
     /** Index of the current point in calibrationList. */
     public final ObservableInt currentPosition;
@@ -50,8 +50,8 @@ public final class CalibrationSession {
         this.osmotrPassed = new ObservableBoolean(false);
         this.isolationPassed = new ObservableBoolean(false);
         this.oprobovaniePassed = new ObservableBoolean(false);
-        this.devicesFound = new ObservableField<>();
-        this.devicesPaired = new ObservableField<>();
+        this.deviceIu = new ObservableField<>();
+        this.deviceKi = new ObservableField<>();
         // Only isReady starts true; the three check flags start false.
         this.isReady = new ObservableBoolean(true);
         this.currentPosition = new ObservableInt(0);
